@@ -1,0 +1,115 @@
+package com.lanvalin.alienpremiumskin;
+
+import android.app.ProgressDialog;
+import android.net.Uri;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.h;
+
+import com.aliendroid.alienads.u;
+import com.lanvalin.alienpremiumskin.adapter.SkinAdapter;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
+
+/**
+ * Downloads url over custom.png under minecraftDir. On the UI thread it dismisses the dialog,
+ * toasts the skin name, scans the file, then calls the u method chosen by h.p.
+ */
+public final class SkinInstallTask implements Runnable {
+    public final SkinActivity activity;
+    public final String url;
+    public final ProgressDialog progressDialog;
+
+    public SkinInstallTask(SkinActivity activity, String url, ProgressDialog progressDialog) {
+        this.activity = activity;
+        this.url = url;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public final void run() {
+        // Any exception ends run() before the UI callback is posted.
+        try {
+            URL url = new URL(this.url);
+            URLConnection connection = url.openConnection();
+            // 15 s read and 30 s connect timeouts.
+            connection.setReadTimeout(15 * 1000);
+            connection.setConnectTimeout(30 * 1000);
+            InputStream inputStream = connection.getInputStream();
+            int buff_size = 5120;
+            BufferedInputStream inputStreamBuff = new BufferedInputStream(inputStream, buff_size);
+            // Each install overwrites the same custom.png.
+            FileOutputStream outputStream = new FileOutputStream(MainActivity.minecraftDir + "/custom.png");
+            byte[] data = new byte[5120];
+            int read_byte;
+            // Only read_byte bytes are written, because the last read can be partial.
+            while ((read_byte = inputStreamBuff.read(data)) != -1) {
+                outputStream.write(data, 0, read_byte);
+            }
+            outputStream.flush();
+            outputStream.close();
+            inputStreamBuff.close();
+
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public final void run() {
+                    progressDialog.dismiss();
+                    SkinActivity skinActivity = activity;
+                    java.lang.StringBuilder m = android.support.v4.media.a.o("Install Success skin ");
+                    // activity.position must be in range of SkinAdapter.skins when this runs.
+                    // Otherwise get() throws, and the scan and switch below are skipped.
+                    m.append(SkinAdapter.skins.get(activity.position).name);
+                    Toast.makeText(skinActivity, m.toString(), Toast.LENGTH_LONG).show();
+                    activity.scanFile(Uri.fromFile(new File(MainActivity.minecraftDir + "/custom.png")));
+                    // Switching on a String throws NullPointerException when h.p is null. A value
+                    // matching no case, like "MOPUB", calls nothing.
+                    switch (h.p) {
+                        case "IRON":
+                            u.n(activity, h.q, h.r, h.t, h.E);
+                            break;
+                        case "GOOGLE-ADS":
+                            u.m(activity, h.q, h.r, h.t, h.E);
+                            break;
+                        case "MOPUB":
+                            break;
+                        case "UNITY":
+                            u.p(activity, h.q, h.r, h.t, h.E);
+                            break;
+                        // "APPLOVIN-D" and "APPLOVIN-D-NB" both use u.j, and the -M pair both use
+                        // u.k. Keep each pair in step.
+                        case "APPLOVIN-D":
+                            u.j(activity, h.q, h.r, h.t, h.E);
+                            break;
+                        // ADMOB is the only case that also passes h.x through h.B.
+                        case "ADMOB":
+                            u.i(activity, h.q, h.r, h.t, h.E,
+                                    h.x, h.y, h.z, h.A, h.B);
+                            break;
+                        case "APPLOVIN-M":
+                            u.k(activity, h.q, h.r, h.t, h.E);
+                            break;
+                        case "APPLOVIN-D-NB":
+                            u.j(activity, h.q, h.r, h.t, h.E);
+                            break;
+                        case "APPLOVIN-M-NB":
+                            u.k(activity, h.q, h.r, h.t, h.E);
+                            break;
+                        case "FACEBOOK":
+                            u.l(activity, h.q, h.r, h.t, h.E);
+                            break;
+                        case "STARTAPP":
+                            u.o(activity, h.q, h.r, h.t, h.E);
+                            break;
+                    }
+
+                }
+            });
+        } catch (Exception e) {
+        }
+    }
+}

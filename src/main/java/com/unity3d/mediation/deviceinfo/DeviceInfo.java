@@ -1,0 +1,27 @@
+package com.unity3d.mediation.deviceinfo;
+
+import com.bumptech.glide.load.data.mediastore.a;
+
+/**
+ * Basic device description. connectivityType uses the codes from
+ * AndroidDeviceInfo.getConnectivityType: 2 Wi-Fi, 1 other connection, 3 offline.
+ */
+public class DeviceInfo {
+    public final int connectivityType;
+    public final String make;
+    public final String model;
+    public final int sdkVersion;
+    public final String osVersion;
+
+    public DeviceInfo(String make, String model, int sdkVersion, String osVersion, int connectivityType) {
+        a.e(make, "make");
+        a.e(model, "model");
+        a.e(osVersion, "osVersion");
+        androidx.activity.result.d.l(connectivityType, "deviceConnectivityType");
+        this.make = make;
+        this.model = model;
+        this.sdkVersion = sdkVersion;
+        this.osVersion = osVersion;
+        this.connectivityType = connectivityType;
+    }
+}

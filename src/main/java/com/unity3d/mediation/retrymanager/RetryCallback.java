@@ -1,0 +1,55 @@
+package com.unity3d.mediation.retrymanager;
+
+import kotlin.f;
+import kotlin.jvm.functions.l;
+
+import com.unity3d.mediation.tracking.TrackingHttpClient.TrackingCallback;
+import okhttp3.y;
+
+/**
+ * Wraps one attempt of a tracking request and asks retryManager for another attempt after a
+ * failure.
+ */
+public final class RetryCallback implements TrackingCallback {
+
+    public final RetryManager retryManager;
+    public final l<TrackingCallback, f> request;
+    public final String tag;
+    public final TrackingCallback callback;
+    public final int callbackFiringBehavior;
+    public final int retryCount;
+
+    public RetryCallback(RetryManager retryManager, l request, String tag, TrackingCallback callback, int callbackFiringBehavior, int retryCount) {
+        this.retryManager = retryManager;
+        this.request = request;
+        this.tag = tag;
+        this.callback = callback;
+        this.callbackFiringBehavior = callbackFiringBehavior;
+        this.retryCount = retryCount;
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        // The next attempt is numbered retryCount + 1, and a null exception message becomes an
+        // empty reason.
+        retryManager.retry(request, tag, callback, callbackFiringBehavior, retryCount + 1, e.getMessage() == null ? "" : e.getMessage());
+        // Behaviour 1 also reports failed attempts to the caller
+        if (callbackFiringBehavior == 1) {
+            callback.onFailure(e);
+        }
+    }
+
+    @Override
+    public void onResponse(y response) {
+        if (!response.i()) {
+            // The reason is response.d, with a part built from " - " and response.c added only
+            // when response.c is non-empty.
+            retryManager.retry(request, tag, callback, callbackFiringBehavior, retryCount + 1, response.d + (response.c.isEmpty() ? "" : com.bumptech.glide.load.data.mediastore.a.k(" - ", response.c)));
+        }
+        // Otherwise the caller hears only about responses where response.i() is true, and only
+        // after the retry request above.
+        if ((callbackFiringBehavior == 1) || response.i()) {
+            callback.onResponse(response);
+        }
+    }
+}
