@@ -60,7 +60,7 @@ public final class ImageDownloader implements Runnable {
                             activity,
                             "Save Success to Folder " + activity.getString(R.string.app_name),
                             Toast.LENGTH_LONG).show();
-                        activity.onFileSaved(Uri.fromFile(new File(MainActivity.appDir + fileName)));
+                        activity.scanFile(Uri.fromFile(new File(MainActivity.appDir + fileName)));
 
                         // Share Image
                         Intent share = new Intent(Intent.ACTION_SEND);

@@ -16,6 +16,8 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.h;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.room.w;
 import androidx.viewpager.widget.ViewPager;
 
@@ -142,7 +144,7 @@ public class MainActivity extends AppCompatActivity {
         appUpdateManager = (com.google.android.play.core.appupdate.b) updateComponent.b.zza();
         appUpdateManager.c(updateListener);
         o infoTask = appUpdateManager.b();
-        infoTask.c(com.google.android.play.core.tasks.e.a, new androidx.room.c(this));
+        infoTask.c(com.google.android.play.core.tasks.e.a, new ReviewTaskListener(this));
 
         // Request the in-app review flow
         Context applicationContext = getApplicationContext();
@@ -520,10 +522,15 @@ public class MainActivity extends AppCompatActivity {
         ViewPager pager = findViewById(R.id.viewPager);
 
         // Set Adapter
-        pager.setAdapter(new androidx.fragment.app.e0(getSupportFragmentManager()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public final int c() {
+            public final int getCount() {
                 return fragments.size();
+            }
+
+            @Override
+            public final Fragment getItem(int position) {
+                return (Fragment) fragments.get(position);
             }
         });
 

@@ -60,7 +60,7 @@ public final class SkinInstallTask implements Runnable {
                 public final void run() {
                     progressDialog.dismiss();
                     SkinActivity skinActivity = activity;
-                    java.lang.StringBuilder m = android.support.v4.media.a.o("Install Success skin ");
+                    java.lang.StringBuilder m = new StringBuilder("Install Success skin ");
                     // activity.position must be in range of SkinAdapter.skins when this runs.
                     // Otherwise get() throws, and the scan and switch below are skipped.
                     m.append(SkinAdapter.skins.get(activity.position).name);

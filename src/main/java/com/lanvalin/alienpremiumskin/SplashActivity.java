@@ -9,7 +9,11 @@ import android.os.CountDownTimer;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.aliendroid.alienads.AlienOpenAds;
-import com.android.volley.toolbox.l;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.singkatnya.skinspreendmcformcpe.R;
 
 /**
@@ -32,8 +36,8 @@ public class SplashActivity extends AppCompatActivity {
 
         if (isConnected) {
             SplashResponseListener responseListener = new SplashResponseListener();
-            com.android.volley.toolbox.j request1 = new com.android.volley.toolbox.j(responseListener, new EmptyErrorListener());
-            l.a(this).a(request1);
+            JsonObjectRequest request1 = new JsonObjectRequest(getString(R.string.settings_url), null, responseListener, new EmptyErrorListener());
+            Volley.newRequestQueue(this).add(request1);
         }
 
         // An exception while setting up the open ad is only printed, so the countdown still
@@ -52,11 +56,11 @@ public class SplashActivity extends AppCompatActivity {
 
             @Override
             public final void onFinish() {
-                int permissionCheck = androidx.core.content.a.a(SplashActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE");
+                int permissionCheck = ContextCompat.checkSelfPermission(SplashActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE");
                 // A result of 0 goes straight to the main screen. Any other result requests
                 // permission with code 112, which onRequestPermissionsResult must match.
                 if (permissionCheck != 0) {
-                    androidx.core.app.a.c(SplashActivity.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 112);
+                    ActivityCompat.requestPermissions(SplashActivity.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 112);
                 } else {
                     Intent intent = new Intent(SplashActivity.this.getBaseContext(), MainActivity.class);
                     SplashActivity.this.startActivity(intent);

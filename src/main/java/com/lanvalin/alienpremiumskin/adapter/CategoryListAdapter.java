@@ -2,7 +2,6 @@ package com.lanvalin.alienpremiumskin.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.h;
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.lanvalin.alienpremiumskin.model.Category;
 import com.singkatnya.skinspreendmcformcpe.R;
 
@@ -48,15 +46,9 @@ public final class CategoryListAdapter extends RecyclerView.Adapter {
             final Category item = categories.get(position);
             ((CategoryViewHolder) holder).titleView.setText(item.name);
             if (item.image.startsWith("http")) {
-                i requestManager = com.bumptech.glide.b.e(context);
-                new h<>(requestManager.a_5, requestManager, Drawable.class, requestManager.b)
-                    .w(item.image)
-                    .v(((CategoryViewHolder)holder).imageView);
+                Glide.with(context).load(item.image).into(((CategoryViewHolder)holder).imageView);
             } else {
-                i requestManager = com.bumptech.glide.b.e(context);
-                new h<>(requestManager.a_5, requestManager, Drawable.class, requestManager.b)
-                    .w("file:///android_asset/" + item.image)
-                    .v(((CategoryViewHolder)holder).imageView);
+                Glide.with(context).load("file:///android_asset/" + item.image).into(((CategoryViewHolder)holder).imageView);
             }
             ((CategoryViewHolder) holder).imageView.setOnClickListener(new View.OnClickListener() {
                 @Override

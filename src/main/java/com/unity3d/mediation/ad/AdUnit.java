@@ -58,14 +58,14 @@ public final class AdUnit {
             // thread reset the state in between.
             int stateNum = WhenMappings.$SwitchMap$com$unity3d$mediation$AdState[adState.ordinal()];
             if (stateNum == 1) {
-                StringBuilder sb = androidx.appcompat.a.j("You cannot call load on a currently loading ad. ", prefix);
+                StringBuilder sb = new StringBuilder("You cannot call load on a currently loading ad. ").append(prefix);
                 sb.append(" is currently being loaded.");
                 message = sb.toString();
                 q.k(message);
                 IllegalAdStateException exception = new IllegalAdStateException(adState, message);
                 throw exception;
             } else if (stateNum == 2) {
-                StringBuilder sb2 = androidx.appcompat.a.j("You cannot call load on a currently showing ad. ", prefix);
+                StringBuilder sb2 = new StringBuilder("You cannot call load on a currently showing ad. ").append(prefix);
                 sb2.append(" is currently showing.");
                 message = sb2.toString();
                 q.k(message);
@@ -100,7 +100,7 @@ public final class AdUnit {
         if (adState != null) {
             int stateNum = WhenMappings.$SwitchMap$com$unity3d$mediation$AdState[adState.ordinal()];
             if (stateNum == 1) {
-                StringBuilder sb = androidx.appcompat.a.j("Cannot show a loading ad unit. ", prefix);
+                StringBuilder sb = new StringBuilder("Cannot show a loading ad unit. ").append(prefix);
                 sb.append(" is currently loading.");
                 message = sb.toString();
                 q.k(message);
@@ -112,7 +112,7 @@ public final class AdUnit {
                 IllegalAdStateException exception = new IllegalAdStateException(adState, message);
                 throw exception;
             } else if (stateNum == 4) {
-                StringBuilder sb2 = androidx.appcompat.a.j("Must load AdUnit before showing. ", prefix);
+                StringBuilder sb2 = new StringBuilder("Must load AdUnit before showing. ").append(prefix);
                 sb2.append(" is currently not loaded.");
                 message = sb2.toString();
                 q.k(message);

@@ -19,7 +19,7 @@ public final class IllegalAdStateException extends IllegalStateException {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.a.o("IllegalAdStateException(state=");
+        StringBuilder builder = new StringBuilder("IllegalAdStateException(state=");
         builder.append(this.state);
         builder.append(", msg=");
         builder.append(this.message);

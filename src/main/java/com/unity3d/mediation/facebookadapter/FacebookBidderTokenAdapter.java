@@ -8,7 +8,6 @@ import androidx.room.c;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.BidderTokenProvider;
-import com.unity3d.mediation.LoadResultCallback;
 import com.unity3d.mediation.TokenCallback;
 import com.unity3d.mediation.facebookadapter.facebook.FacebookSdkManager;
 import com.unity3d.mediation.mediationadapter.AdLoadCallback;
@@ -91,7 +90,7 @@ public final class FacebookBidderTokenAdapter implements MediationAdapter {
       // An already initialized Audience Network is reported as success at once, without going
       // through the SDK manager.
       if (AudienceNetworkAds.isInitialized(context)) {
-        ((LoadResultCallback) listenerParam).b();
+        listenerParam.onLoadSuccess();
         return;
       }
 

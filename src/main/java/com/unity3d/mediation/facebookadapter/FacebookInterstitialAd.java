@@ -33,12 +33,12 @@ public final class FacebookInterstitialAd implements InterstitialAdapter {
   }
 
   @Override
-  public String a() {
+  public String getAdUnitId() {
     return placementId;
   }
 
   @Override
-  public void b(AdCallback callback) {
+  public void loadAd(AdCallback callback) {
     FacebookInterstitialLoadListener listener =
         new FacebookInterstitialLoadListener((InterstitialLoadCallback) callback);
     // The same builder feeds both the init listener's config and the load below, so both carry the
@@ -69,7 +69,7 @@ public final class FacebookInterstitialAd implements InterstitialAdapter {
   }
 
   @Override
-  public void c(Context activityParam, AdShowCallback callback) {
+  public void showAd(Context activityParam, AdShowCallback callback) {
     FacebookInterstitialShowListener listener =
         new FacebookInterstitialShowListener((InterstitialShowCallback) callback);
     interstitialAd.buildLoadAdConfig().withAdListener(listener).build();

@@ -27,12 +27,12 @@ public final class FacebookInterstitialLoadListener implements InterstitialAdLis
   @Override
   public void onError(Ad ad, AdError adError) {
     // Every load error, including no-fill, ends the load through the failure callback.
-    listener.b(h.M(adError), h.A(adError));
+    listener.onLoadFailed(h.M(adError), h.A(adError));
   }
 
   @Override
   public void onAdLoaded(Ad ad) {
-    listener.a();
+    listener.onLoaded();
   }
 
   @Override

@@ -6,7 +6,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialShowCallback;
-import com.unity3d.mediation.mediationadapter.errors.ShowErrorType;
+import com.unity3d.mediation.mediationadapter.errors.ShowError;
 
 /** A listener that handles the Facebook callback and returns it to the adapter. */
 public final class FacebookInterstitialShowListener implements InterstitialAdListener {
@@ -35,10 +35,10 @@ public final class FacebookInterstitialShowListener implements InterstitialAdLis
   @Override
   public void onError(Ad ad, AdError adError) {
     // 1001 is the Audience Network no-fill error code
-    ShowErrorType errorType =
-        adError.getErrorCode() != 1001 ? ShowErrorType.AD_NETWORK_ERROR : ShowErrorType.AD_NOT_LOADED;
+    ShowError errorType =
+        adError.getErrorCode() != 1001 ? ShowError.AD_NETWORK_ERROR : ShowError.AD_NOT_LOADED;
     String reason = h.A(adError);
-    listener.d(errorType, reason);
+    listener.onShowFailed(errorType, reason);
   }
 
   /**

@@ -40,7 +40,7 @@ public final class FacebookRewardedAd implements RewardedAdapter {
   }
 
   @Override
-  public String a() {
+  public String getAdUnitId() {
     return placementId;
   }
 
@@ -51,7 +51,7 @@ public final class FacebookRewardedAd implements RewardedAdapter {
    *
    * @param callback A callback that returns a result of the ad loading.
    */
-  public void b(AdCallback callback) {
+  public void loadAd(AdCallback callback) {
     FacebookRewardedLoadListener listener =
         new FacebookRewardedLoadListener((RewardedLoadCallback) callback);
     // The same builder feeds both the init listener's config and the load below, so both carry the
@@ -87,7 +87,7 @@ public final class FacebookRewardedAd implements RewardedAdapter {
    * @param activityParam A context passed by the caller.
    * @param callback A listener that calls when the ad is actually shown to the user.
    */
-  public void c(Context activityParam, AdShowCallback callback) {
+  public void showAd(Context activityParam, AdShowCallback callback) {
     FacebookRewardedShowListener facebookRewardedShowListener =
         new FacebookRewardedShowListener((RewardedShowCallback) callback);
     rewardedVideoAd.buildLoadAdConfig().withAdListener(facebookRewardedShowListener).build();

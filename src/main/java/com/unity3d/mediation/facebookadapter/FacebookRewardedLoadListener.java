@@ -20,12 +20,12 @@ public final class FacebookRewardedLoadListener implements RewardedVideoAdListen
 
   @Override
   public void onError(Ad ad, AdError adError) {
-    listener.b(h.M(adError), h.A(adError));
+    listener.onLoadFailed(h.M(adError), h.A(adError));
   }
 
   @Override
   public void onAdLoaded(Ad ad) {
-    listener.a();
+    listener.onLoaded();
   }
 
   @Override

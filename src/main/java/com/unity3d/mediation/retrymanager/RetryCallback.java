@@ -1,10 +1,10 @@
 package com.unity3d.mediation.retrymanager;
 
-import kotlin.f;
-import kotlin.jvm.functions.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.unity3d.mediation.tracking.TrackingHttpClient.TrackingCallback;
-import okhttp3.y;
+import okhttp3.Response;
 
 /**
  * Wraps one attempt of a tracking request and asks retryManager for another attempt after a
@@ -13,13 +13,13 @@ import okhttp3.y;
 public final class RetryCallback implements TrackingCallback {
 
     public final RetryManager retryManager;
-    public final l<TrackingCallback, f> request;
+    public final Function1<TrackingCallback, Unit> request;
     public final String tag;
     public final TrackingCallback callback;
     public final int callbackFiringBehavior;
     public final int retryCount;
 
-    public RetryCallback(RetryManager retryManager, l request, String tag, TrackingCallback callback, int callbackFiringBehavior, int retryCount) {
+    public RetryCallback(RetryManager retryManager, Function1 request, String tag, TrackingCallback callback, int callbackFiringBehavior, int retryCount) {
         this.retryManager = retryManager;
         this.request = request;
         this.tag = tag;
@@ -40,15 +40,15 @@ public final class RetryCallback implements TrackingCallback {
     }
 
     @Override
-    public void onResponse(y response) {
-        if (!response.i()) {
-            // The reason is response.d, with a part built from " - " and response.c added only
-            // when response.c is non-empty.
-            retryManager.retry(request, tag, callback, callbackFiringBehavior, retryCount + 1, response.d + (response.c.isEmpty() ? "" : com.bumptech.glide.load.data.mediastore.a.k(" - ", response.c)));
+    public void onResponse(Response response) {
+        if (!response.isSuccessful()) {
+            // The reason is response.code(), with a part built from " - " and response.message()
+            // added only when the message is non-empty.
+            retryManager.retry(request, tag, callback, callbackFiringBehavior, retryCount + 1, response.code() + (response.message().isEmpty() ? "" : com.bumptech.glide.load.data.mediastore.a.k(" - ", response.message())));
         }
-        // Otherwise the caller hears only about responses where response.i() is true, and only
+        // Otherwise the caller hears only about responses where isSuccessful() is true, and only
         // after the retry request above.
-        if ((callbackFiringBehavior == 1) || response.i()) {
+        if ((callbackFiringBehavior == 1) || response.isSuccessful()) {
             callback.onResponse(response);
         }
     }

@@ -1,6 +1,6 @@
 package com.unity3d.mediation.retrymanager;
 
-import kotlin.jvm.functions.l;
+import kotlin.jvm.functions.Function1;
 
 import com.unity3d.mediation.tracking.TrackingHttpClient.TrackingCallback;
 
@@ -11,13 +11,13 @@ public final class RetryRunnable implements Runnable {
 
 
     public final RetryManager retryManager;
-    public final l request;
+    public final Function1 request;
     public final String tag;
     public final TrackingCallback callback;
     public final int callbackFiringBehavior;
     public final int retryCount;
 
-    public RetryRunnable(RetryManager retryManager, l request, String tag, TrackingCallback callback,
+    public RetryRunnable(RetryManager retryManager, Function1 request, String tag, TrackingCallback callback,
                          int callbackFiringBehavior, int retryCount) {
         this.retryManager = retryManager;
         this.request = request;
@@ -30,6 +30,6 @@ public final class RetryRunnable implements Runnable {
     @Override
     public void run() {
         // retryCount is passed unchanged, and RetryCallback adds one only when this attempt fails.
-        request.a(new RetryCallback(retryManager, request, tag, callback, callbackFiringBehavior, retryCount));
+        request.invoke(new RetryCallback(retryManager, request, tag, callback, callbackFiringBehavior, retryCount));
     }
 }

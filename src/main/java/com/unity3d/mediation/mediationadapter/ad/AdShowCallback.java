@@ -1,0 +1,5 @@
+package com.unity3d.mediation.mediationadapter.ad;
+
+/** A format's show callback. */
+public interface AdShowCallback {
+}

@@ -1,0 +1,5 @@
+package com.unity3d.mediation.mediationadapter.ad.banner;
+
+/** Creates an adapter's banner ads. */
+public interface BannerAdFactory {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad helper library (com.aliendroid.alienads): a Unity Mediation init listener.
+package com.aliendroid.alienads;
+
+public class i extends AdLog.UnityInit {
+}
