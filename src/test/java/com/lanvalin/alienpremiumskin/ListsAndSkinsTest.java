@@ -39,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowProgressDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -102,15 +101,6 @@ public class ListsAndSkinsTest {
         assertTabColors(tabs, Color.BLACK, Color.BLACK, color(R.color.folder), Color.BLACK);
     }
 
-    static boolean logged(String call) {
-        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            if (item.msg.startsWith(call)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     View row(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -133,7 +123,7 @@ public class ListsAndSkinsTest {
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(FavoriteSkinActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(1, opened.getIntExtra("position", -1));
-        assertTrue(logged("u.i("));
+        MainActivityTest.assertLogged("alienads: u.i(");
     }
 
     @Test
@@ -191,7 +181,7 @@ public class ListsAndSkinsTest {
     @Test
     public void recentSkinInstallsSavesAndSharesWithTheInterstitial() throws Exception {
         installSaveShare(SkinActivity.class, SkinAdapter.skins);
-        assertTrue(logged("u.i("));
+        MainActivityTest.assertLogged("alienads: u.i(");
     }
 
     @Test
