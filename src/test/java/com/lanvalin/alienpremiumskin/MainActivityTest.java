@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.h;
 
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.singkatnya.skinspreendmcformcpe.R;
 
 import org.junit.After;
@@ -41,6 +43,7 @@ public class MainActivityTest {
         h.q = "ADMOB";
         h.C = "0";
         com.google.android.play.core.appupdate.d.a_5 = null;
+        com.google.android.play.core.review.g.playStore(false);
     }
 
     static MainActivity start() {
@@ -120,6 +123,18 @@ public class MainActivityTest {
         MainActivity main = start();
         assertLogged("MainActivity: review request failed");
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void reviewFlowRunsWithThePlayStore() {
+        com.google.android.play.core.review.g.playStore(true);
+        Intent flow = shadowOf(start()).getNextStartedActivity();
+        assertEquals(PlayCoreDialogWrapperActivity.class.getName(), flow.getComponent().getClassName());
+        assertTrue(flow.getParcelableExtra("confirmation_intent") instanceof PendingIntent);
+        assertTrue(flow.hasExtra("window_flags"));
+        Robolectric.buildActivity(PlayCoreDialogWrapperActivity.class, flow).create();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertLogged("MainActivity: review flow complete, successful: true");
     }
 
     static void assertAds(String p, String q, String... calls) {

@@ -1,8 +1,11 @@
 // Stand-in for Play Core's in-app review: the review-info request run over the service binding.
-// No Play Store answers here, so it fails.
+// It answers with review info that has a flow to show and a confirmation intent to the store page.
 package com.google.android.play.core.review;
 
-import com.google.android.play.core.assetpacks.a;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.net.Uri;
+
 import com.google.android.play.core.tasks.k;
 
 public final class e implements Runnable {
@@ -16,7 +19,18 @@ public final class e implements Runnable {
 
     @Override
     public void run() {
-        g.c.e("requestInAppReview (%s) has no Play Store to answer", service.b);
-        result.a.f(new a());
+        Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + service.b));
+        PendingIntent confirmation = PendingIntent.getActivity(service.context, 0, store, PendingIntent.FLAG_IMMUTABLE);
+        result.a.g(new ReviewInfo() {
+            @Override
+            public PendingIntent a() {
+                return confirmation;
+            }
+
+            @Override
+            public boolean c() {
+                return false;
+            }
+        });
     }
 }
