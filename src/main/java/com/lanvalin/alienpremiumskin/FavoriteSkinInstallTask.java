@@ -30,8 +30,8 @@ public final class FavoriteSkinInstallTask implements Runnable {
 
     @Override
     public final void run() {
-        // Any exception, from the URL through the copy, ends run() before the UI callback is
-        // posted.
+        // Any exception, from the URL through the copy, skips the UI callback below; the catch
+        // dismisses the dialog and tells of the failure.
         try {
             URL url = new URL(this.url);
             URLConnection connection = url.openConnection();
@@ -41,19 +41,19 @@ public final class FavoriteSkinInstallTask implements Runnable {
             connection.setConnectTimeout(30 * 1000);
             InputStream inputStream = connection.getInputStream();
             int buff_size = 5120;
-            BufferedInputStream inputStreamBuff = new BufferedInputStream(inputStream, buff_size);
-            // Every install writes the same custom.png, replacing the previous skin.
-            FileOutputStream outputStream = new FileOutputStream(MainActivity.minecraftDir + "/custom.png");
-            byte[] data = new byte[5120];
-            int read_byte;
-            // Writes only read_byte bytes because the last read can fill the 5120-byte buffer
-            // partly.
-            while ((read_byte = inputStreamBuff.read(data)) != -1) {
-                outputStream.write(data, 0, read_byte);
+            // Both streams are closed when the copy ends, also when it fails.
+            try (BufferedInputStream inputStreamBuff = new BufferedInputStream(inputStream, buff_size);
+                 // Every install writes the same custom.png, replacing the previous skin.
+                 FileOutputStream outputStream = new FileOutputStream(MainActivity.minecraftDir + "/custom.png")) {
+                byte[] data = new byte[5120];
+                int read_byte;
+                // Writes only read_byte bytes because the last read can fill the 5120-byte buffer
+                // partly.
+                while ((read_byte = inputStreamBuff.read(data)) != -1) {
+                    outputStream.write(data, 0, read_byte);
+                }
+                outputStream.flush();
             }
-            outputStream.flush();
-            outputStream.close();
-            inputStreamBuff.close();
 
             activity.runOnUiThread(new Runnable() {
                 @Override
@@ -66,6 +66,7 @@ public final class FavoriteSkinInstallTask implements Runnable {
                 }
             });
         } catch (Exception e) {
+            activity.taskFailed(progressDialog, "Install Failed");
         }
     }
 }

@@ -32,7 +32,8 @@ public final class FavoriteSkinSaveTask implements Runnable {
 
     @Override
     public final void run() {
-        // Any exception ends run() before the UI callback is posted.
+        // Any exception skips the UI callback below; the catch dismisses the dialog and tells of
+        // the failure.
         try {
             URL url = new URL(this.url);
             URLConnection connection = url.openConnection();
@@ -41,19 +42,19 @@ public final class FavoriteSkinSaveTask implements Runnable {
             connection.setConnectTimeout(30 * 1000);
             InputStream inputStream = connection.getInputStream();
             int buff_size = 5120;
-            BufferedInputStream inputStreamBuff = new BufferedInputStream(inputStream, buff_size);
-            // appDir and fileName are joined with no separator, so one must carry the slash:
-            // "dir/" + "a.png" gives "dir/a.png".
-            FileOutputStream outputStream = new FileOutputStream(MainActivity.appDir + fileName);
-            byte[] data = new byte[5120];
-            int read_byte;
-            // Writes only read_byte bytes since the final read may be short.
-            while ((read_byte = inputStreamBuff.read(data)) != -1) {
-                outputStream.write(data, 0, read_byte);
+            // Both streams are closed when the copy ends, also when it fails.
+            try (BufferedInputStream inputStreamBuff = new BufferedInputStream(inputStream, buff_size);
+                 // appDir and fileName are joined with no separator, so one must carry the slash:
+                 // "dir/" + "a.png" gives "dir/a.png".
+                 FileOutputStream outputStream = new FileOutputStream(MainActivity.appDir + fileName)) {
+                byte[] data = new byte[5120];
+                int read_byte;
+                // Writes only read_byte bytes since the final read may be short.
+                while ((read_byte = inputStreamBuff.read(data)) != -1) {
+                    outputStream.write(data, 0, read_byte);
+                }
+                outputStream.flush();
             }
-            outputStream.flush();
-            outputStream.close();
-            inputStreamBuff.close();
 
             activity.runOnUiThread(new Runnable() {
                 @Override
@@ -65,6 +66,7 @@ public final class FavoriteSkinSaveTask implements Runnable {
                 }
             });
         } catch (Exception e) {
+            activity.taskFailed(progressDialog, "Save Failed");
         }
     }
 }

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.ironsource.sdk.mediation.R;
 
 import java.io.BufferedInputStream;
@@ -33,7 +35,8 @@ public final class FavoriteSkinShareTask implements Runnable {
 
     @Override
     public final void run() {
-        // Any exception ends run() before the UI callback, so nothing is shared.
+        // Any exception skips the UI callback, so nothing is shared; the catch dismisses the
+        // dialog and tells of the failure.
         try {
             URL url = new URL(this.url);
             URLConnection connection = url.openConnection();
@@ -42,18 +45,18 @@ public final class FavoriteSkinShareTask implements Runnable {
             connection.setConnectTimeout(30 * 1000);
             InputStream inputStream = connection.getInputStream();
             int buff_size = 5120;
-            BufferedInputStream inputStreamBuff = new BufferedInputStream(inputStream, buff_size);
-            // No separator is added: appDir or fileName must supply the slash.
-            FileOutputStream outputStream = new FileOutputStream(MainActivity.appDir + fileName);
-            byte[] data = new byte[5120];
-            int read_byte;
-            // Only read_byte bytes are written per pass, because the last read can be partial.
-            while ((read_byte = inputStreamBuff.read(data)) != -1) {
-                outputStream.write(data, 0, read_byte);
+            // Both streams are closed when the copy ends, also when it fails.
+            try (BufferedInputStream inputStreamBuff = new BufferedInputStream(inputStream, buff_size);
+                 // No separator is added: appDir or fileName must supply the slash.
+                 FileOutputStream outputStream = new FileOutputStream(MainActivity.appDir + fileName)) {
+                byte[] data = new byte[5120];
+                int read_byte;
+                // Only read_byte bytes are written per pass, because the last read can be partial.
+                while ((read_byte = inputStreamBuff.read(data)) != -1) {
+                    outputStream.write(data, 0, read_byte);
+                }
+                outputStream.flush();
             }
-            outputStream.flush();
-            outputStream.close();
-            inputStreamBuff.close();
 
             activity.runOnUiThread(new Runnable() {
                 @Override
@@ -64,7 +67,7 @@ public final class FavoriteSkinShareTask implements Runnable {
                     // The share is built only after the file is fully written and closed, since it
                     // runs in the callback posted after the copy.
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
-                    Uri screenShotUri = Uri.parse(MainActivity.appDir + fileName);
+                    Uri screenShotUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".files", new File(MainActivity.appDir + fileName));
                     shareIntent.setType("image/jpeg");
                     shareIntent.putExtra(Intent.EXTRA_STREAM, screenShotUri);
                     // The chooser lets the user pick a target each time. "Share image using" is
@@ -74,6 +77,7 @@ public final class FavoriteSkinShareTask implements Runnable {
                 }
             });
         } catch (Exception e) {
+            activity.taskFailed(progressDialog, "Share Failed");
         }
     }
 }

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.ironsource.sdk.mediation.R;
 
 import java.io.BufferedInputStream;
@@ -39,17 +41,17 @@ public final class ImageDownloader implements Runnable {
             ucon.setConnectTimeout(30000);
 
             InputStream is = ucon.getInputStream();
-            BufferedInputStream bis = new BufferedInputStream(is, 20 * 256);
-            FileOutputStream fos = new FileOutputStream(MainActivity.appDir + fileName);
+            // both streams are closed when the copy ends, also when it fails
+            try (BufferedInputStream bis = new BufferedInputStream(is, 20 * 256);
+                 FileOutputStream fos = new FileOutputStream(MainActivity.appDir + fileName)) {
 
-            byte[] buffer = new byte[20 * 256]; //that is 5KB
-            int bufferLength;
-            while ((bufferLength = bis.read(buffer)) != -1) {
-                fos.write(buffer, 0, bufferLength);
+                byte[] buffer = new byte[20 * 256]; //that is 5KB
+                int bufferLength;
+                while ((bufferLength = bis.read(buffer)) != -1) {
+                    fos.write(buffer, 0, bufferLength);
+                }
+                fos.flush();
             }
-            fos.flush();
-            fos.close();
-            bis.close();
 
             activity.runOnUiThread(
                 new Runnable() {
@@ -64,15 +66,15 @@ public final class ImageDownloader implements Runnable {
 
                         // Share Image
                         Intent share = new Intent(Intent.ACTION_SEND);
-                        Uri uri = Uri.parse(MainActivity.appDir + fileName);
+                        Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".files", new File(MainActivity.appDir + fileName));
                         share.setType("image/jpeg");
                         share.putExtra(Intent.EXTRA_STREAM, uri);
                         activity.startActivity(Intent.createChooser(share, "Share image using"));
                     }
                 }
             );
-        } catch (Exception ignored) {
-            // download errors are ignored
+        } catch (Exception e) {
+            activity.taskFailed(progressDialog, "Share Failed");
         }
     }
 

@@ -565,21 +565,21 @@ public class MainActivity extends AppCompatActivity {
         }
         switch (resultCode) {
             case Activity.RESULT_OK: {
-                if (resultCode != Activity.RESULT_OK) {
+                if (resultCode == Activity.RESULT_OK) {
                 Toast.makeText(this, "RESULT_OK" + resultCodes,Toast.LENGTH_LONG).show();
                 Log.d("RESULT_OK  :", resultCodes);
                 }
                 break;
             }
             case Activity.RESULT_CANCELED: {
-                if (resultCode != Activity.RESULT_CANCELED) {
+                if (resultCode == Activity.RESULT_CANCELED) {
                 Toast.makeText(this, "RESULT_CANCELED" + resultCodes,Toast.LENGTH_LONG).show();
                 Log.d("RESULT_CANCELED  :", resultCodes);
                 }
                 break;
             }
             case ActivityResult.RESULT_IN_APP_UPDATE_FAILED: {
-                if (resultCode != ActivityResult.RESULT_IN_APP_UPDATE_FAILED) {
+                if (resultCode == ActivityResult.RESULT_IN_APP_UPDATE_FAILED) {
                 Toast.makeText(this, "RESULT_IN_APP_UPDATE_FAILED" + resultCodes,Toast.LENGTH_LONG).show();
                 Log.d("RESULT_IN_APP_FAILED:", resultCodes);
                 }
@@ -620,6 +620,13 @@ public class MainActivity extends AppCompatActivity {
     public final void onStop() {
         super.onStop();
         tabConfigurator.tabLayout = null;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The update manager is shared, so its listener would keep this activity past its end.
+        appUpdateManager.d(updateListener);
     }
 
     @Override

@@ -33,7 +33,8 @@ public final class SkinInstallTask implements Runnable {
 
     @Override
     public final void run() {
-        // Any exception ends run() before the UI callback is posted.
+        // Any exception skips the UI callback below; the catch dismisses the dialog and tells of
+        // the failure.
         try {
             URL url = new URL(this.url);
             URLConnection connection = url.openConnection();
@@ -42,18 +43,18 @@ public final class SkinInstallTask implements Runnable {
             connection.setConnectTimeout(30 * 1000);
             InputStream inputStream = connection.getInputStream();
             int buff_size = 5120;
-            BufferedInputStream inputStreamBuff = new BufferedInputStream(inputStream, buff_size);
-            // Each install overwrites the same custom.png.
-            FileOutputStream outputStream = new FileOutputStream(MainActivity.minecraftDir + "/custom.png");
-            byte[] data = new byte[5120];
-            int read_byte;
-            // Only read_byte bytes are written, because the last read can be partial.
-            while ((read_byte = inputStreamBuff.read(data)) != -1) {
-                outputStream.write(data, 0, read_byte);
+            // Both streams are closed when the copy ends, also when it fails.
+            try (BufferedInputStream inputStreamBuff = new BufferedInputStream(inputStream, buff_size);
+                 // Each install overwrites the same custom.png.
+                 FileOutputStream outputStream = new FileOutputStream(MainActivity.minecraftDir + "/custom.png")) {
+                byte[] data = new byte[5120];
+                int read_byte;
+                // Only read_byte bytes are written, because the last read can be partial.
+                while ((read_byte = inputStreamBuff.read(data)) != -1) {
+                    outputStream.write(data, 0, read_byte);
+                }
+                outputStream.flush();
             }
-            outputStream.flush();
-            outputStream.close();
-            inputStreamBuff.close();
 
             activity.runOnUiThread(new Runnable() {
                 @Override
@@ -110,6 +111,7 @@ public final class SkinInstallTask implements Runnable {
                 }
             });
         } catch (Exception e) {
+            activity.taskFailed(progressDialog, "Install Failed");
         }
     }
 }

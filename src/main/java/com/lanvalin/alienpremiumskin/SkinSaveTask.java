@@ -35,7 +35,8 @@ public final class SkinSaveTask implements Runnable {
 
     @Override
     public final void run() {
-        // Any exception ends run() before the UI callback is posted.
+        // Any exception skips the UI callback below; the catch dismisses the dialog and tells of
+        // the failure.
         try {
             URL url = new URL(this.url);
             URLConnection connection = url.openConnection();
@@ -44,19 +45,19 @@ public final class SkinSaveTask implements Runnable {
             connection.setConnectTimeout(30 * 1000);
             InputStream inputStream = connection.getInputStream();
             int buff_size = 5120;
-            BufferedInputStream inputStreamBuff = new BufferedInputStream(inputStream, buff_size);
-            // No separator is added: "dir/" + "a.png" gives "dir/a.png", so one side must carry
-            // the slash.
-            FileOutputStream outputStream = new FileOutputStream(MainActivity.appDir + fileName);
-            byte[] data = new byte[5120];
-            int read_byte;
-            // Writes only read_byte bytes since the final read may be short.
-            while ((read_byte = inputStreamBuff.read(data)) != -1) {
-                outputStream.write(data, 0, read_byte);
+            // Both streams are closed when the copy ends, also when it fails.
+            try (BufferedInputStream inputStreamBuff = new BufferedInputStream(inputStream, buff_size);
+                 // No separator is added: "dir/" + "a.png" gives "dir/a.png", so one side must carry
+                 // the slash.
+                 FileOutputStream outputStream = new FileOutputStream(MainActivity.appDir + fileName)) {
+                byte[] data = new byte[5120];
+                int read_byte;
+                // Writes only read_byte bytes since the final read may be short.
+                while ((read_byte = inputStreamBuff.read(data)) != -1) {
+                    outputStream.write(data, 0, read_byte);
+                }
+                outputStream.flush();
             }
-            outputStream.flush();
-            outputStream.close();
-            inputStreamBuff.close();
 
             activity.runOnUiThread(new Runnable() {
                 @Override
@@ -109,6 +110,7 @@ public final class SkinSaveTask implements Runnable {
                 }
             });
         } catch (Exception e) {
+            activity.taskFailed(progressDialog, "Save Failed");
         }
     }
 }

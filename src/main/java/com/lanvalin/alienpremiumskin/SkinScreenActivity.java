@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -58,5 +59,16 @@ public abstract class SkinScreenActivity extends AppCompatActivity implements Vi
 
     public void scanFile(Uri uri) {
         MediaScannerConnection.scanFile(this, new String[]{uri.getPath()}, null, null);
+    }
+
+    /** A task's failure, on the UI thread: its progress dialog goes and the message is shown. */
+    public void taskFailed(final ProgressDialog progressDialog, final String message) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                progressDialog.dismiss();
+                Toast.makeText(SkinScreenActivity.this, message, Toast.LENGTH_LONG).show();
+            }
+        });
     }
 }

@@ -21,6 +21,8 @@ import com.singkatnya.skinspreendmcformcpe.R;
  * MainActivity or asks for storage permission.
  */
 public class SplashActivity extends AppCompatActivity {
+    public CountDownTimer timer;
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -49,7 +51,7 @@ public class SplashActivity extends AppCompatActivity {
         }
 
         // After seven seconds ask for storage permission or open the main screen
-        new CountDownTimer(7000L, 1000L) {
+        timer = new CountDownTimer(7000L, 1000L) {
             @Override
             public final void onTick(long millisUntilFinished) {
             }
@@ -69,6 +71,13 @@ public class SplashActivity extends AppCompatActivity {
                 }
             }
         }.start();
+    }
+
+    @Override
+    public final void onDestroy() {
+        // A splash that is gone opens nothing when its seven seconds end.
+        timer.cancel();
+        super.onDestroy();
     }
 
     @Override

@@ -39,12 +39,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowProgressDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +60,11 @@ public class ListsAndSkinsTest {
 
     @Before
     public void start() throws Exception {
+        // as on a device, the public folders lie on the external storage, which FileProvider serves;
+        // its root stays the same from test to test, as FileProvider keeps the first it finds
+        Path external = Paths.get(System.getProperty("java.io.tmpdir"), "external-storage");
+        ShadowEnvironment.setExternalStorageDirectory(external);
+        ShadowEnvironment.setExternalStoragePublicDirectory(external);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
         pager = main.findViewById(R.id.viewPager);
@@ -175,7 +184,10 @@ public class ListsAndSkinsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("Share image using", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Uri.parse(saved.getPath()), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        // another app reads the shared file through the stream's content URI
+        try (InputStream stream = skin.getContentResolver().openInputStream(share.getParcelableExtra(Intent.EXTRA_STREAM))) {
+            assertArrayEquals(Served.PNG, stream.readAllBytes());
+        }
     }
 
     @Test
@@ -190,14 +202,12 @@ public class ListsAndSkinsTest {
     }
 
     @Test
-    public void failedDownloadLeavesTheDialogAndNoToast() throws Exception {
-        SkinScreenActivity skin = open(SkinActivity.class, SkinAdapter.skins, "/missing.png");
-        ShadowToast.reset();
-        skin.findViewById(R.id.btnInstall).performClick();
-        assertTrue(Served.until(() -> served.asked.contains("/missing.png")));
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(ShadowToast.getTextOfLatestToast());
-        assertTrue(ShadowProgressDialog.getLatestDialog().isShowing());
+    public void failedDownloadsDismissTheDialogAndTellOfIt() throws Exception {
+        for (SkinScreenActivity skin : new SkinScreenActivity[]{open(SkinActivity.class, SkinAdapter.skins, "/missing.png"),
+                open(FavoriteSkinActivity.class, SkinListAdapter.skins, "/missing.png")}) {
+            press(skin, R.id.btnInstall, "Install Failed");
+            press(skin, R.id.btnSave, "Save Failed");
+            press(skin, R.id.btnShare, "Share Failed");
+        }
     }
 }

@@ -119,6 +119,14 @@ public class MainActivityTest {
     }
 
     @Test
+    public void destroyedScreenIsNoLongerToldOfTheUpdate() {
+        MainActivity gone = Robolectric.buildActivity(MainActivity.class).setup().destroy().get();
+        gone.appUpdateManager.downloaded();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(find(gone.getWindow().getDecorView(), "An update has just been downloaded."));
+    }
+
+    @Test
     public void failedReviewRequestIsOnlyLogged() {
         MainActivity main = start();
         assertLogged("MainActivity: review request failed");

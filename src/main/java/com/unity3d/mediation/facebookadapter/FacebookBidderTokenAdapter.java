@@ -14,6 +14,7 @@ import com.unity3d.mediation.mediationadapter.AdLoadCallback;
 import com.unity3d.mediation.mediationadapter.AdapterConfig;
 import com.unity3d.mediation.mediationadapter.MediationAdapter;
 import com.unity3d.mediation.mediationadapter.errors.InitErrorType;
+import com.unity3d.mediation.mediationadapter.errors.InitializationError;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -97,9 +98,9 @@ public final class FacebookBidderTokenAdapter implements MediationAdapter {
       c initListener = new c(listenerParam);
       sdk.initialize(context, initListener, sdk.getInitOptions());
     } catch (Throwable error) {
-      // Any Throwable from the SDK, checked or not, is only logged; listenerParam is not called on
-      // this path.
+      // Any Throwable from the SDK, checked or not, is logged and fails the load.
       q.k("Failed to initialize Facebook Audience Network with an exception: " + error.getMessage());
+      listenerParam.onLoadError(InitializationError.ADAPTER_INITIALIZATION_FAILURE, String.valueOf(error));
     }
   }
 }

@@ -41,6 +41,11 @@ public final class b {
         listeners.add(listener);
     }
 
+    /** Unregisters an install-state listener. */
+    public void d(com.google.android.play.core.listener.a listener) {
+        listeners.remove(listener);
+    }
+
     /** Test hook: an update has been downloaded (status 11); the install-state listeners hear of it. */
     public void downloaded() {
         status = 11;
