@@ -2,7 +2,7 @@ package com.unity3d.mediation.ad;
 
 import androidx.appcompat.app.q;
 
-import com.bumptech.glide.load.data.mediastore.a;
+import kotlin.jvm.internal.Intrinsics;
 import com.unity3d.mediation.AdState;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -20,13 +20,13 @@ public final class AdUnit {
     public final AtomicReference<AdState> adState = new AtomicReference<>(AdState.UNLOADED);
 
     public AdUnit(String adUnitId) {
-        a.e(adUnitId, "adUnitId");
+        Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
         this.adUnitId = adUnitId;
     }
 
     public final AdState getAdState() {
         AdState state = this.adState.get();
-        a.d(state, "adState.get()");
+        Intrinsics.checkNotNullExpressionValue(state, "adState.get()");
         return state;
     }
 
@@ -35,7 +35,7 @@ public final class AdUnit {
      * show.
      */
     public final void setAdState(AdState adState) {
-        a.e(adState, "state");
+        Intrinsics.checkNotNullParameter(adState, "state");
         this.adState.set(adState);
     }
 
@@ -47,7 +47,7 @@ public final class AdUnit {
         if (this.adState.compareAndSet(AdState.UNLOADED, AdState.LOADING)) {
             return;
         }
-        String prefix = a.k("AdUnit with adUnitId: ", this.adUnitId);
+        String prefix = Intrinsics.stringPlus("AdUnit with adUnitId: ", this.adUnitId);
         String message;
         // The state is read again after the failed compareAndSet, so it may already differ from
         // the one that caused the failure. The message describes this later read.
@@ -72,16 +72,16 @@ public final class AdUnit {
                 IllegalAdStateException exception = new IllegalAdStateException(adState, message);
                 throw exception;
             } else if (stateNum == 3) {
-                message = a.k(prefix, " has already loaded.");
+                message = Intrinsics.stringPlus(prefix, " has already loaded.");
                 q.k(message);
                 IllegalAdStateException exception = new IllegalAdStateException(adState, message);
                 throw exception;
             }
         }
         // Reached when the reread state has no dedicated branch above.
-        message = a.k(prefix, " cannot be loaded");
+        message = Intrinsics.stringPlus(prefix, " cannot be loaded");
         q.k(message);
-        a.d(adState, "currentState");
+        Intrinsics.checkNotNullExpressionValue(adState, "currentState");
         IllegalAdStateException exception = new IllegalAdStateException(adState, message);
         throw exception;
     }
@@ -94,7 +94,7 @@ public final class AdUnit {
         if (this.adState.compareAndSet(AdState.LOADED, AdState.SHOWING)) {
             return;
         }
-        String prefix = a.k("Ad with adUnitId: ", this.adUnitId);
+        String prefix = Intrinsics.stringPlus("Ad with adUnitId: ", this.adUnitId);
         String message;
         AdState adState = this.adState.get();
         if (adState != null) {
@@ -107,7 +107,7 @@ public final class AdUnit {
                 IllegalAdStateException exception = new IllegalAdStateException(adState, message);
                 throw exception;
             } else if (stateNum == 2) {
-                message = a.k(prefix, " is already showing. You cannot call show on it again.");
+                message = Intrinsics.stringPlus(prefix, " is already showing. You cannot call show on it again.");
                 q.k(message);
                 IllegalAdStateException exception = new IllegalAdStateException(adState, message);
                 throw exception;
@@ -120,9 +120,9 @@ public final class AdUnit {
                 throw exception;
             }
         }
-        message = a.k(prefix, " cannot be shown");
+        message = Intrinsics.stringPlus(prefix, " cannot be shown");
         q.k(message);
-        a.d(adState, "currentState");
+        Intrinsics.checkNotNullExpressionValue(adState, "currentState");
         IllegalAdStateException exception = new IllegalAdStateException(adState, message);
         throw exception;
     }

@@ -1,6 +1,6 @@
 package com.unity3d.mediation.ad;
 
-import com.bumptech.glide.load.data.mediastore.a;
+import kotlin.jvm.internal.Intrinsics;
 import com.unity3d.mediation.AdState;
 
 /**
@@ -12,7 +12,7 @@ public final class IllegalAdStateException extends IllegalStateException {
 
     public IllegalAdStateException(AdState state, String message) {
         super(message);
-        a.e(message, "msg");
+        Intrinsics.checkNotNullParameter(message, "msg");
         this.state = state;
         this.message = message;
     }
@@ -39,7 +39,7 @@ public final class IllegalAdStateException extends IllegalStateException {
         if (this.state != other.state) {
             return false;
         }
-        if (!a.a(this.message, other.message)) {
+        if (!Intrinsics.areEqual(this.message, other.message)) {
             return false;
         }
         return true;

@@ -16,7 +16,7 @@ import android.webkit.WebSettings;
 
 import androidx.appcompat.app.q;
 
-import com.bumptech.glide.load.data.mediastore.a;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -40,7 +40,7 @@ public final class AndroidDeviceInfo implements DeviceInfoProvider {
     public final int screenHeight;
 
     public AndroidDeviceInfo(Context context) {
-        a.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Used as the fallback for null Build fields and, at the end, for a missing app version.
         String empty = "";
         this.context = context;
@@ -98,7 +98,7 @@ public final class AndroidDeviceInfo implements DeviceInfoProvider {
             // Unity player is not part of this application
         }
         this.isUnityPlayerAvailable = unityPlayerFound;
-        q.i(a.k("Mediation SDK version: ", "0.5.0"));
+        q.i(Intrinsics.stringPlus("Mediation SDK version: ", "0.5.0"));
         String sdkVersionName = "0.5.0";
         this.mediationSdkVersion = sdkVersionName;
         String versionName = null;
@@ -109,7 +109,7 @@ public final class AndroidDeviceInfo implements DeviceInfoProvider {
                 versionName = packageInfo.versionName;
             }
         } catch (PackageManager.NameNotFoundException e) {
-            q.e(a.k("Failed to find package name for current application: ", e));
+            q.e(Intrinsics.stringPlus("Failed to find package name for current application: ", e));
         }
         // appVersion stays empty when the package info lookup fails or versionName is null.
         if (versionName != null) {

@@ -1,6 +1,6 @@
 package com.unity3d.mediation.deviceinfo;
 
-import com.bumptech.glide.load.data.mediastore.a;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds screen, locale and user-agent details. Screen sizes are raw pixels, not dp. deviceType and
@@ -16,7 +16,7 @@ public final class DetailedDeviceInfo extends DeviceInfo {
 
     public DetailedDeviceInfo(String make, String model, int sdkVersion, String osVersion, int connectivityType, int screenHeight, int screenWidth, String userAgent, String language, int deviceType, int screenOrientation) {
         super(make, model, sdkVersion, osVersion, connectivityType);
-        a.e(userAgent, "userAgent");
+        Intrinsics.checkNotNullParameter(userAgent, "userAgent");
         androidx.activity.result.d.l(deviceType, "deviceType");
         androidx.activity.result.d.l(screenOrientation, "deviceScreenOrientation");
         this.screenWidth = screenWidth;

@@ -1,6 +1,6 @@
 package com.unity3d.mediation.deviceinfo;
 
-import com.bumptech.glide.load.data.mediastore.a;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Basic device description. connectivityType uses the codes from
@@ -14,9 +14,9 @@ public class DeviceInfo {
     public final String osVersion;
 
     public DeviceInfo(String make, String model, int sdkVersion, String osVersion, int connectivityType) {
-        a.e(make, "make");
-        a.e(model, "model");
-        a.e(osVersion, "osVersion");
+        Intrinsics.checkNotNullParameter(make, "make");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(osVersion, "osVersion");
         androidx.activity.result.d.l(connectivityType, "deviceConnectivityType");
         this.make = make;
         this.model = model;

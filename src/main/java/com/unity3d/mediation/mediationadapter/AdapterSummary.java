@@ -1,5 +1,7 @@
 package com.unity3d.mediation.mediationadapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adapter summary containing basic adapter metadata.
  */
@@ -20,9 +22,9 @@ public final class AdapterSummary {
     public final String adNetworkSdkVersion;
 
     public AdapterSummary(AdNetwork adNetwork, String adapterSDKVersion, String adNetworkSDKVersion) {
-        com.bumptech.glide.load.data.mediastore.a.e(adNetwork, "adNetwork");
-        com.bumptech.glide.load.data.mediastore.a.e(adapterSDKVersion, "adapterSDKVersion");
-        com.bumptech.glide.load.data.mediastore.a.e(adNetworkSDKVersion, "adNetworkSDKVersion");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adapterSDKVersion, "adapterSDKVersion");
+        Intrinsics.checkNotNullParameter(adNetworkSDKVersion, "adNetworkSDKVersion");
         this.adNetwork = adNetwork;
         this.adapterSdkVersion = adapterSDKVersion;
         this.adNetworkSdkVersion = adNetworkSDKVersion;
@@ -38,8 +40,8 @@ public final class AdapterSummary {
         if (!(o instanceof AdapterSummary)) return false;
         final AdapterSummary other = (AdapterSummary)o;
         if (this.adNetwork != other.adNetwork) return false;
-        if (!com.bumptech.glide.load.data.mediastore.a.a(this.adapterSdkVersion, other.adapterSdkVersion)) return false;
-        if (!com.bumptech.glide.load.data.mediastore.a.a(this.adNetworkSdkVersion, other.adNetworkSdkVersion)) return false;
+        if (!Intrinsics.areEqual(this.adapterSdkVersion, other.adapterSdkVersion)) return false;
+        if (!Intrinsics.areEqual(this.adNetworkSdkVersion, other.adNetworkSdkVersion)) return false;
         return true;
     }
 

@@ -2,6 +2,7 @@ package com.unity3d.mediation.retrymanager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.unity3d.mediation.tracking.TrackingHttpClient.TrackingCallback;
 import okhttp3.Response;
@@ -44,7 +45,7 @@ public final class RetryCallback implements TrackingCallback {
         if (!response.isSuccessful()) {
             // The reason is response.code(), with a part built from " - " and response.message()
             // added only when the message is non-empty.
-            retryManager.retry(request, tag, callback, callbackFiringBehavior, retryCount + 1, response.code() + (response.message().isEmpty() ? "" : com.bumptech.glide.load.data.mediastore.a.k(" - ", response.message())));
+            retryManager.retry(request, tag, callback, callbackFiringBehavior, retryCount + 1, response.code() + (response.message().isEmpty() ? "" : Intrinsics.stringPlus(" - ", response.message())));
         }
         // Otherwise the caller hears only about responses where isSuccessful() is true, and only
         // after the retry request above.
