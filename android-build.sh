@@ -6,7 +6,7 @@
 set -euo pipefail
 B="$(pwd)/target"
 mkdir -p "$B/aar-unpacked" "$B/classes" "$B/test-classes/com/android/tools" "$B/generated-sources/aapt" "$B/tmp"
-RES_ARGS=(); PKGS=(com.ironsource.sdk.mediation com.ironsource.adapters.facebook)
+RES_ARGS=(); PKGS=()
 for aar in "$B"/aar/*/*.aar; do
   scope=$(basename "$(dirname "$aar")")
   d="$B/aar-unpacked/$(basename "$aar" .aar)"

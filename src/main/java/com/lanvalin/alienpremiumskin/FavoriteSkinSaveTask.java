@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.net.Uri;
 import android.widget.Toast;
 
-import com.ironsource.sdk.mediation.R;
+import com.singkatnya.skinspreendmcformcpe.R;
 
 import java.io.BufferedInputStream;
 import java.io.File;

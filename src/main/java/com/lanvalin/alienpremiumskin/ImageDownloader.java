@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import com.ironsource.sdk.mediation.R;
+import com.singkatnya.skinspreendmcformcpe.R;
 
 import java.io.BufferedInputStream;
 import java.io.File;

@@ -79,7 +79,7 @@ public final class CategoryListAdapter extends RecyclerView.Adapter {
     public static final class ProgressViewHolder extends RecyclerView.ViewHolder {
         public ProgressViewHolder(View v) {
             super(v);
-            ProgressBar progressBar = v.findViewById(com.ironsource.adapters.facebook.R.id.progressBar);
+            ProgressBar progressBar = v.findViewById(R.id.progressBar);
         }
     }
 }
