@@ -116,11 +116,11 @@ public class MainActivity extends AppCompatActivity {
         if (!appDir.exists())
             appDir.mkdirs();
 
-        // When h.C is exactly "1", h.D is opened with ACTION_VIEW and the activity is finished.
+        // When h.appStatus is exactly "1", h.redirectUrl is opened with ACTION_VIEW and the activity is finished.
         // finish() only schedules the close, so the rest of onCreate still runs in this call.
-        String href = h.C;
+        String href = h.appStatus;
         if (href.equals("1")) {
-            String url = h.D;
+            String url = h.redirectUrl;
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             startActivity(intent);
             finish();
@@ -168,9 +168,9 @@ public class MainActivity extends AppCompatActivity {
         reviewTask.b(com.google.android.play.core.tasks.e.a, new w(this));
 
         // Consent is set before any ad SDK is initialized by the next switch. Only "ADMOB",
-        // "STARTAPP" and "IRON" get a consent call here; every other h.p value, "GOOGLE-ADS"
+        // "STARTAPP" and "IRON" get a consent call here; every other h.primaryNetwork value, "GOOGLE-ADS"
         // included, skips this step.
-        switch (h.p) {
+        switch (h.primaryNetwork) {
             case "ADMOB":
                 // The under-age tag is stored in com.aliendroid.alienads.d together with the
                 // consent information. The consent update request then reads the parameters back
@@ -199,18 +199,18 @@ public class MainActivity extends AppCompatActivity {
                 break;
         }
 
-        // h.p picks the first SDK to initialize and h.q picks a second one, which is started with
-        // h.w_2. An h.q value with no case in the inner switch, such as "ADMOB" under "GOOGLE-ADS"
-        // or a repeat of h.p itself, initializes nothing extra.
-        switch (h.p) {
+        // h.primaryNetwork picks the first SDK to initialize and h.secondaryNetwork picks a second one, which is started with
+        // h.secondarySdkId. An h.secondaryNetwork value with no case in the inner switch, such as "ADMOB" under "GOOGLE-ADS"
+        // or a repeat of h.primaryNetwork itself, initializes nothing extra.
+        switch (h.primaryNetwork) {
             case "GOOGLE-ADS":
                 MobileAds.initialize(this, new q());
-                switch (h.q) {
+                switch (h.secondaryNetwork) {
                     case "UNITY":
-                        UnityMediation.initialize(InitializationConfiguration.builder().setGameId(h.w_2).setInitializationListener(new r()).build());
+                        UnityMediation.initialize(InitializationConfiguration.builder().setGameId(h.secondarySdkId).setInitializationListener(new r()).build());
                         break;
                     case "IRON":
-                        IronSource.init(this, h.w_2, IronSource.AD_UNIT.OFFERWALL, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO, IronSource.AD_UNIT.BANNER);
+                        IronSource.init(this, h.secondarySdkId, IronSource.AD_UNIT.OFFERWALL, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO, IronSource.AD_UNIT.BANNER);
                         IntegrationHelper.validateIntegration(this);
                         break;
                     case "APPLOVIN-D":
@@ -240,7 +240,7 @@ public class MainActivity extends AppCompatActivity {
                             .initialize();}
                         break;
                     case "STARTAPP":
-                        StartAppSDK.init(this, h.w_2, true);
+                        StartAppSDK.init(this, h.secondarySdkId, true);
                         // The StartApp splash ad is turned off right after init, and again in each
                         // StartApp branch.
                         StartAppAd.disableSplash();
@@ -252,16 +252,16 @@ public class MainActivity extends AppCompatActivity {
                 break;
             case "IRON":
                 // Unlike "GOOGLE-ADS" and "ADMOB", the "IRON", "UNITY" and "STARTAPP" branches
-                // start their own SDK with h.v, and only the secondary SDK uses h.w_2.
-                IronSource.init(this, h.v, IronSource.AD_UNIT.OFFERWALL, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO, IronSource.AD_UNIT.BANNER);
+                // start their own SDK with h.sdkId, and only the secondary SDK uses h.secondarySdkId.
+                IronSource.init(this, h.sdkId, IronSource.AD_UNIT.OFFERWALL, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO, IronSource.AD_UNIT.BANNER);
                 IntegrationHelper.validateIntegration(this);
-                switch (h.q) {
+                switch (h.secondaryNetwork) {
                     case "GOOGLE-ADS":
                         case "ADMOB":
                         MobileAds.initialize(this, new com.aliendroid.alienads.j());
                         break;
                     case "UNITY":
-                        UnityMediation.initialize(InitializationConfiguration.builder().setGameId(h.w_2).setInitializationListener(new com.aliendroid.alienads.k()).build());
+                        UnityMediation.initialize(InitializationConfiguration.builder().setGameId(h.secondarySdkId).setInitializationListener(new com.aliendroid.alienads.k()).build());
                         break;
                     case "APPLOVIN-D":
                         AppLovinSdk.initializeSdk(this);
@@ -282,7 +282,7 @@ public class MainActivity extends AppCompatActivity {
                             .initialize();}
                         break;
                     case "STARTAPP":
-                        StartAppSDK.init(this, h.w_2, true);
+                        StartAppSDK.init(this, h.secondarySdkId, true);
                         StartAppAd.disableSplash();
                         StartAppSDK.setUserConsent (this, "pas", System.currentTimeMillis(), true );
                         break;
@@ -292,12 +292,12 @@ public class MainActivity extends AppCompatActivity {
                 break;
             case "ADMOB":
                 MobileAds.initialize(this, new com.aliendroid.alienads.o());
-                switch (h.q) {
+                switch (h.secondaryNetwork) {
                     case "UNITY":
-                        UnityMediation.initialize(InitializationConfiguration.builder().setGameId(h.w_2).setInitializationListener(new p()).build());
+                        UnityMediation.initialize(InitializationConfiguration.builder().setGameId(h.secondarySdkId).setInitializationListener(new p()).build());
                         break;
                     case "IRON":
-                        IronSource.init(this, h.w_2, IronSource.AD_UNIT.OFFERWALL, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO, IronSource.AD_UNIT.BANNER);
+                        IronSource.init(this, h.secondarySdkId, IronSource.AD_UNIT.OFFERWALL, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO, IronSource.AD_UNIT.BANNER);
                         IntegrationHelper.validateIntegration(this);
                         break;
                     case "APPLOVIN-D":
@@ -319,7 +319,7 @@ public class MainActivity extends AppCompatActivity {
                             .initialize();}
                         break;
                     case "STARTAPP":
-                        StartAppSDK.init(this, h.w_2, true);
+                        StartAppSDK.init(this, h.secondarySdkId, true);
                         StartAppAd.disableSplash();
                         StartAppSDK.setUserConsent (this, "pas", System.currentTimeMillis(), true );
                         break;
@@ -328,14 +328,14 @@ public class MainActivity extends AppCompatActivity {
                 }
                 break;
             case "UNITY":
-                UnityMediation.initialize(InitializationConfiguration.builder().setGameId(h.v).setInitializationListener(new l()).build());
-                switch (h.q) {
+                UnityMediation.initialize(InitializationConfiguration.builder().setGameId(h.sdkId).setInitializationListener(new l()).build());
+                switch (h.secondaryNetwork) {
                     case "GOOGLE-ADS":
                         case "ADMOB":
                             MobileAds.initialize(this, new com.aliendroid.alienads.m());
                         break;
                     case "IRON":
-                        IronSource.init(this, h.w_2, IronSource.AD_UNIT.OFFERWALL, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO, IronSource.AD_UNIT.BANNER);
+                        IronSource.init(this, h.secondarySdkId, IronSource.AD_UNIT.OFFERWALL, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO, IronSource.AD_UNIT.BANNER);
                         IntegrationHelper.validateIntegration(this);
                         break;
                     case "APPLOVIN-D":
@@ -357,7 +357,7 @@ public class MainActivity extends AppCompatActivity {
                             .initialize();}
                         break;
                     case "STARTAPP":
-                        StartAppSDK.init(this, h.w_2, true);
+                        StartAppSDK.init(this, h.secondarySdkId, true);
                         StartAppAd.disableSplash();
                         StartAppSDK.setUserConsent (this, "pas", System.currentTimeMillis(), true );
                         break;
@@ -368,23 +368,23 @@ public class MainActivity extends AppCompatActivity {
             // Both SDKs are handed to s.a or s.b here. The -NB variants initialize the same way as
             // their plain counterparts and differ only in the ad switch below.
             case "APPLOVIN-D":
-                s.a(this, h.q, h.w_2);
+                s.a(this, h.secondaryNetwork, h.secondarySdkId);
                 break;
             case "APPLOVIN-M":
-                s.b(this, h.q, h.w_2);
+                s.b(this, h.secondaryNetwork, h.secondarySdkId);
                 break;
             case "APPLOVIN-D-NB":
-                s.a(this, h.q, h.w_2);
+                s.a(this, h.secondaryNetwork, h.secondarySdkId);
                 break;
             case "APPLOVIN-M-NB":
-                s.b(this, h.q, h.w_2);
+                s.b(this, h.secondaryNetwork, h.secondarySdkId);
                 break;
             case "FACEBOOK":
                 if (!AudienceNetworkAds.isInitialized(this)) {
                     AudienceNetworkAds.buildInitSettings(this)
                         .withInitListener(new f0())
                     .initialize();}
-                switch (h.q) {
+                switch (h.secondaryNetwork) {
                     case "GOOGLE-ADS":
                         case "ADMOB":
                         MobileAds.initialize(this, new com.aliendroid.alienads.n());
@@ -392,10 +392,10 @@ public class MainActivity extends AppCompatActivity {
                     case "UNITY":
                         // This branch alone uses UnityAds.initialize with test mode off instead of
                         // UnityMediation.
-                        UnityAds.initialize(this, h.w_2, false);
+                        UnityAds.initialize(this, h.secondarySdkId, false);
                         break;
                     case "IRON":
-                        IronSource.init(this, h.w_2, IronSource.AD_UNIT.OFFERWALL, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO, IronSource.AD_UNIT.BANNER);
+                        IronSource.init(this, h.secondarySdkId, IronSource.AD_UNIT.OFFERWALL, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO, IronSource.AD_UNIT.BANNER);
                         IntegrationHelper.validateIntegration(this);
                         break;
                     case "APPLOVIN-D":
@@ -411,7 +411,7 @@ public class MainActivity extends AppCompatActivity {
                         sdk4.getSettings().setMuted(!muted4);
                         break;
                     case "STARTAPP":
-                        StartAppSDK.init(this, h.w_2, true);
+                        StartAppSDK.init(this, h.secondarySdkId, true);
                         StartAppAd.disableSplash();
                         StartAppSDK.setUserConsent (this, "pas", System.currentTimeMillis(), true );
                         break;
@@ -420,19 +420,19 @@ public class MainActivity extends AppCompatActivity {
                 }
                 break;
             case "STARTAPP":
-                StartAppSDK.init (this, h.v, true);
+                StartAppSDK.init (this, h.sdkId, true);
                 StartAppAd.disableSplash();
                 StartAppSDK.setUserConsent (this, "pas", System.currentTimeMillis(), true );
-                switch (h.q) {
+                switch (h.secondaryNetwork) {
                     case "GOOGLE-ADS":
                         case "ADMOB":
                             MobileAds.initialize(this, new t());
                         break;
                     case "UNITY":
-                        UnityMediation.initialize(InitializationConfiguration.builder().setGameId(h.w_2).setInitializationListener(new com.aliendroid.alienads.i()).build());
+                        UnityMediation.initialize(InitializationConfiguration.builder().setGameId(h.secondarySdkId).setInitializationListener(new com.aliendroid.alienads.i()).build());
                         break;
                     case "IRON":
-                        IronSource.init(this, h.w_2, IronSource.AD_UNIT.OFFERWALL, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO, IronSource.AD_UNIT.BANNER);
+                        IronSource.init(this, h.secondarySdkId, IronSource.AD_UNIT.OFFERWALL, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO, IronSource.AD_UNIT.BANNER);
                         IntegrationHelper.validateIntegration(this);
                         break;
                     case "APPLOVIN-D":
@@ -467,46 +467,46 @@ public class MainActivity extends AppCompatActivity {
         exitLayout.setVisibility(View.GONE);
 
         // Only the cases that receive layAds place anything into that container. The -NB cases
-        // make no call that takes layAds. "STARTAPP" passes neither h.r nor h.s, and "ADMOB" alone
-        // passes h.x to h.B. An unknown h.p value loads nothing.
-        switch (h.p) {
+        // make no call that takes layAds. "STARTAPP" passes neither h.interstitialId nor h.bannerId, and "ADMOB" alone
+        // passes h.x to h.B. An unknown h.primaryNetwork value loads nothing.
+        switch (h.primaryNetwork) {
             case "APPLOVIN-D-NB":
-                u.b(this, h.q, h.r, h.t);
+                u.b(this, h.secondaryNetwork, h.interstitialId, h.secondaryInterstitialId);
                 break;
             case "APPLOVIN-M-NB":
-                u.c(this, h.q, h.r, h.t);
+                u.c(this, h.secondaryNetwork, h.interstitialId, h.secondaryInterstitialId);
                 break;
             case "APPLOVIN-D":
-                g.a(this, layAds, h.q, h.s, h.u);
-                u.b(this, h.q, h.r, h.t);
+                g.a(this, layAds, h.secondaryNetwork, h.bannerId, h.secondaryBannerId);
+                u.b(this, h.secondaryNetwork, h.interstitialId, h.secondaryInterstitialId);
                 break;
             case "APPLOVIN-M":
-                e0.a(this, layAds, h.q, h.u);
-                u.c(this, h.q, h.r, h.t);
+                e0.a(this, layAds, h.secondaryNetwork, h.secondaryBannerId);
+                u.c(this, h.secondaryNetwork, h.interstitialId, h.secondaryInterstitialId);
                 break;
             case "IRON":
-                g.d(this, layAds, h.q, h.s, h.u);
-                u.f(this, h.q, h.r, h.t);
+                g.d(this, layAds, h.secondaryNetwork, h.bannerId, h.secondaryBannerId);
+                u.f(this, h.secondaryNetwork, h.interstitialId, h.secondaryInterstitialId);
                 break;
             case "ADMOB":
-                e0.b(this, layAds, h.q, h.u, h.x, h.y, h.z, h.A, h.B);
-                u.a(this, h.q, h.r, h.t, h.x, h.y, h.z, h.A, h.B);
+                e0.b(this, layAds, h.secondaryNetwork, h.secondaryBannerId, h.x, h.y, h.z, h.A, h.B);
+                u.a(this, h.secondaryNetwork, h.interstitialId, h.secondaryInterstitialId, h.x, h.y, h.z, h.A, h.B);
                 break;
             case "UNITY":
-                g.f(this, layAds, h.q, h.s, h.u);
-                u.h(this, h.q, h.r, h.t);
+                g.f(this, layAds, h.secondaryNetwork, h.bannerId, h.secondaryBannerId);
+                u.h(this, h.secondaryNetwork, h.interstitialId, h.secondaryInterstitialId);
                 break;
             case "FACEBOOK":
-                g.b(this, layAds, h.q, h.s, h.u);
-                u.d(this, h.q, h.r, h.t);
+                g.b(this, layAds, h.secondaryNetwork, h.bannerId, h.secondaryBannerId);
+                u.d(this, h.secondaryNetwork, h.interstitialId, h.secondaryInterstitialId);
                 break;
             case "GOOGLE-ADS":
-                g.c(this, layAds, h.q, h.s, h.u);
-                u.e(this, h.q, h.r, h.t);
+                g.c(this, layAds, h.secondaryNetwork, h.bannerId, h.secondaryBannerId);
+                u.e(this, h.secondaryNetwork, h.interstitialId, h.secondaryInterstitialId);
                 break;
             case "STARTAPP":
-                g.e(this, layAds, h.q, h.u);
-                u.g(this, h.q, h.t);
+                g.e(this, layAds, h.secondaryNetwork, h.secondaryBannerId);
+                u.g(this, h.secondaryNetwork, h.secondaryInterstitialId);
                 break;
             default:
                 break;

@@ -18,7 +18,7 @@ import java.net.URLConnection;
 
 /**
  * Downloads url over custom.png under minecraftDir. On the UI thread it dismisses the dialog,
- * toasts the skin name, scans the file, then calls the u method chosen by h.p.
+ * toasts the skin name, scans the file, then calls the u method chosen by h.primaryNetwork.
  */
 public final class SkinInstallTask implements Runnable {
     public final SkinActivity activity;
@@ -67,44 +67,44 @@ public final class SkinInstallTask implements Runnable {
                     m.append(SkinAdapter.skins.get(activity.position).name);
                     Toast.makeText(skinActivity, m.toString(), Toast.LENGTH_LONG).show();
                     activity.scanFile(Uri.fromFile(new File(MainActivity.minecraftDir + "/custom.png")));
-                    // Switching on a String throws NullPointerException when h.p is null. A value
+                    // Switching on a String throws NullPointerException when h.primaryNetwork is null. A value
                     // matching no case, like "MOPUB", calls nothing.
-                    switch (h.p) {
+                    switch (h.primaryNetwork) {
                         case "IRON":
-                            u.n(activity, h.q, h.r, h.t, h.E);
+                            u.n(activity, h.secondaryNetwork, h.interstitialId, h.secondaryInterstitialId, h.interstitialInterval);
                             break;
                         case "GOOGLE-ADS":
-                            u.m(activity, h.q, h.r, h.t, h.E);
+                            u.m(activity, h.secondaryNetwork, h.interstitialId, h.secondaryInterstitialId, h.interstitialInterval);
                             break;
                         case "MOPUB":
                             break;
                         case "UNITY":
-                            u.p(activity, h.q, h.r, h.t, h.E);
+                            u.p(activity, h.secondaryNetwork, h.interstitialId, h.secondaryInterstitialId, h.interstitialInterval);
                             break;
                         // "APPLOVIN-D" and "APPLOVIN-D-NB" both use u.j, and the -M pair both use
                         // u.k. Keep each pair in step.
                         case "APPLOVIN-D":
-                            u.j(activity, h.q, h.r, h.t, h.E);
+                            u.j(activity, h.secondaryNetwork, h.interstitialId, h.secondaryInterstitialId, h.interstitialInterval);
                             break;
                         // ADMOB is the only case that also passes h.x through h.B.
                         case "ADMOB":
-                            u.i(activity, h.q, h.r, h.t, h.E,
+                            u.i(activity, h.secondaryNetwork, h.interstitialId, h.secondaryInterstitialId, h.interstitialInterval,
                                     h.x, h.y, h.z, h.A, h.B);
                             break;
                         case "APPLOVIN-M":
-                            u.k(activity, h.q, h.r, h.t, h.E);
+                            u.k(activity, h.secondaryNetwork, h.interstitialId, h.secondaryInterstitialId, h.interstitialInterval);
                             break;
                         case "APPLOVIN-D-NB":
-                            u.j(activity, h.q, h.r, h.t, h.E);
+                            u.j(activity, h.secondaryNetwork, h.interstitialId, h.secondaryInterstitialId, h.interstitialInterval);
                             break;
                         case "APPLOVIN-M-NB":
-                            u.k(activity, h.q, h.r, h.t, h.E);
+                            u.k(activity, h.secondaryNetwork, h.interstitialId, h.secondaryInterstitialId, h.interstitialInterval);
                             break;
                         case "FACEBOOK":
-                            u.l(activity, h.q, h.r, h.t, h.E);
+                            u.l(activity, h.secondaryNetwork, h.interstitialId, h.secondaryInterstitialId, h.interstitialInterval);
                             break;
                         case "STARTAPP":
-                            u.o(activity, h.q, h.r, h.t, h.E);
+                            u.o(activity, h.secondaryNetwork, h.interstitialId, h.secondaryInterstitialId, h.interstitialInterval);
                             break;
                     }
 

@@ -18,7 +18,7 @@ import java.net.URLConnection;
 
 /**
  * Downloads url to appDir + fileName. On the UI thread it dismisses the dialog, toasts, scans the
- * file, then calls the u method chosen by h.p.
+ * file, then calls the u method chosen by h.primaryNetwork.
  */
 public final class SkinSaveTask implements Runnable {
     public final SkinActivity activity;
@@ -66,45 +66,45 @@ public final class SkinSaveTask implements Runnable {
                     Toast.makeText(activity, "Save Success to Folder " + activity.getString(R.string.app_name), Toast.LENGTH_LONG).show();
                     activity.scanFile(Uri.fromFile(new File(MainActivity.appDir + fileName)));
                     // Same case-to-method mapping as SkinInstallTask, in another order, which a
-                    // String switch ignores. A null h.p throws NullPointerException. Unmatched
+                    // String switch ignores. A null h.primaryNetwork throws NullPointerException. Unmatched
                     // values call nothing.
-                    switch (h.p) {
+                    switch (h.primaryNetwork) {
                         // "APPLOVIN-D" and "APPLOVIN-D-NB" both use u.j, and the -M pair both use
                         // u.k.
                         case "APPLOVIN-D":
-                            u.j(activity, h.q, h.r, h.t, h.E);
+                            u.j(activity, h.secondaryNetwork, h.interstitialId, h.secondaryInterstitialId, h.interstitialInterval);
                             break;
                         case "STARTAPP":
-                            u.o(activity, h.q, h.r, h.t, h.E);
+                            u.o(activity, h.secondaryNetwork, h.interstitialId, h.secondaryInterstitialId, h.interstitialInterval);
                             break;
                         // Only ADMOB also passes h.x through h.B.
                         case "ADMOB":
-                            u.i(activity, h.q, h.r, h.t, h.E,
+                            u.i(activity, h.secondaryNetwork, h.interstitialId, h.secondaryInterstitialId, h.interstitialInterval,
                                     h.x, h.y, h.z, h.A, h.B);
                             break;
                         case "APPLOVIN-M":
-                            u.k(activity, h.q, h.r, h.t, h.E);
+                            u.k(activity, h.secondaryNetwork, h.interstitialId, h.secondaryInterstitialId, h.interstitialInterval);
                             break;
                         case "APPLOVIN-M-NB":
-                            u.k(activity, h.q, h.r, h.t, h.E);
+                            u.k(activity, h.secondaryNetwork, h.interstitialId, h.secondaryInterstitialId, h.interstitialInterval);
                             break;
                         case "APPLOVIN-D-NB":
-                            u.j(activity, h.q, h.r, h.t, h.E);
+                            u.j(activity, h.secondaryNetwork, h.interstitialId, h.secondaryInterstitialId, h.interstitialInterval);
                             break;
                         // "MOPUB" is matched but calls nothing.
                         case "MOPUB":
                             break;
                         case "IRON":
-                            u.n(activity, h.q, h.r, h.t, h.E);
+                            u.n(activity, h.secondaryNetwork, h.interstitialId, h.secondaryInterstitialId, h.interstitialInterval);
                             break;
                         case "GOOGLE-ADS":
-                            u.m(activity, h.q, h.r, h.t, h.E);
+                            u.m(activity, h.secondaryNetwork, h.interstitialId, h.secondaryInterstitialId, h.interstitialInterval);
                             break;
                         case "UNITY":
-                            u.p(activity, h.q, h.r, h.t, h.E);
+                            u.p(activity, h.secondaryNetwork, h.interstitialId, h.secondaryInterstitialId, h.interstitialInterval);
                             break;
                         case "FACEBOOK":
-                            u.l(activity, h.q, h.r, h.t, h.E);
+                            u.l(activity, h.secondaryNetwork, h.interstitialId, h.secondaryInterstitialId, h.interstitialInterval);
                             break;
                     }
                 }

@@ -12,21 +12,21 @@ import org.json.JSONObject;
 public final class SplashResponseListener implements Response.Listener<JSONObject> {
     @Override
     public final void onResponse(JSONObject response) {
-        h.p = response.optString("primary_ad", h.p);
-        h.q = response.optString("secondary_ad", h.q);
-        h.r = response.optString("interstitial", h.r);
-        h.t = response.optString("interstitial_2", h.t);
-        h.s = response.optString("banner", h.s);
-        h.u = response.optString("banner_2", h.u);
-        h.v = response.optString("sdk_id", h.v);
-        h.w_2 = response.optString("sdk_id_2", h.w_2);
+        h.primaryNetwork = response.optString("primary_ad", h.primaryNetwork);
+        h.secondaryNetwork = response.optString("secondary_ad", h.secondaryNetwork);
+        h.interstitialId = response.optString("interstitial", h.interstitialId);
+        h.secondaryInterstitialId = response.optString("interstitial_2", h.secondaryInterstitialId);
+        h.bannerId = response.optString("banner", h.bannerId);
+        h.secondaryBannerId = response.optString("banner_2", h.secondaryBannerId);
+        h.sdkId = response.optString("sdk_id", h.sdkId);
+        h.secondarySdkId = response.optString("sdk_id_2", h.secondarySdkId);
         h.x = response.optString("admob_x", h.x);
         h.y = response.optString("admob_y", h.y);
         h.z = response.optString("admob_z", h.z);
         h.A = response.optString("admob_a", h.A);
         h.B = response.optString("admob_b", h.B);
-        h.C = response.optString("status", h.C);
-        h.D = response.optString("link", h.D);
-        h.E = response.optInt("interval", h.E);
+        h.appStatus = response.optString("status", h.appStatus);
+        h.redirectUrl = response.optString("link", h.redirectUrl);
+        h.interstitialInterval = response.optInt("interval", h.interstitialInterval);
     }
 }

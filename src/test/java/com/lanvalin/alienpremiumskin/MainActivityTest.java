@@ -39,9 +39,9 @@ public class MainActivityTest {
 
     @After
     public void reset() {
-        h.p = "ADMOB";
-        h.q = "ADMOB";
-        h.C = "0";
+        h.primaryNetwork = "ADMOB";
+        h.secondaryNetwork = "ADMOB";
+        h.appStatus = "0";
         com.google.android.play.core.appupdate.d.a_5 = null;
         com.google.android.play.core.review.g.playStore(false);
     }
@@ -93,12 +93,12 @@ public class MainActivityTest {
 
     @Test
     public void statusOneOpensTheLinkAndFinishes() {
-        h.C = "1";
-        h.D = "https://skins.example/new-app";
+        h.appStatus = "1";
+        h.redirectUrl = "https://skins.example/new-app";
         MainActivity main = start();
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertEquals(Uri.parse(h.D), opened.getData());
+        assertEquals(Uri.parse(h.redirectUrl), opened.getData());
         assertTrue(main.isFinishing());
     }
 
@@ -147,8 +147,8 @@ public class MainActivityTest {
 
     static void assertAds(String p, String q, String... calls) {
         ShadowLog.clear();
-        h.p = p;
-        h.q = q;
+        h.primaryNetwork = p;
+        h.secondaryNetwork = q;
         start();
         for (String call : calls) {
             assertLogged(call);

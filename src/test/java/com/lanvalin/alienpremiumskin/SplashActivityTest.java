@@ -30,8 +30,8 @@ public class SplashActivityTest {
     public void reset() {
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
-        h.p = "ADMOB";
-        h.E = 0;
+        h.primaryNetwork = "ADMOB";
+        h.interstitialInterval = 0;
     }
 
     /** Serves the settings through a proxy on this machine, as the app's server would. */
@@ -47,8 +47,8 @@ public class SplashActivityTest {
     public void onlineSplashWritesTheReceivedSettings() throws Exception {
         Served served = settings(200);
         Robolectric.buildActivity(SplashActivity.class).setup();
-        assertTrue(Served.until(() -> h.p.equals("IRON")));
-        assertEquals(3, h.E);
+        assertTrue(Served.until(() -> h.primaryNetwork.equals("IRON")));
+        assertEquals(3, h.interstitialInterval);
         assertEquals("http://skins.example/uploads/settings.json", served.asked.get(0));
         served.server.stop(0);
     }
@@ -60,7 +60,7 @@ public class SplashActivityTest {
         assertTrue(Served.until(() -> !served.asked.isEmpty()));
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("ADMOB", h.p);
+        assertEquals("ADMOB", h.primaryNetwork);
         served.server.stop(0);
     }
 

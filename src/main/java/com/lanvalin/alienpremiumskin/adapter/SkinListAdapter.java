@@ -75,40 +75,40 @@ public final class SkinListAdapter extends RecyclerView.Adapter {
                     context.startActivity(lastIntent);
 
                     // Dispatch to the configured ad network
-                    switch (h.p) {
+                    switch (h.primaryNetwork) {
                         case "GOOGLE-ADS":
-                            u.m((Activity) context, h.q, h.r, h.t, h.E);
+                            u.m((Activity) context, h.secondaryNetwork, h.interstitialId, h.secondaryInterstitialId, h.interstitialInterval);
                             break;
                         case "IRON":
-                            u.n((Activity) context, h.q, h.r, h.t, h.E);
+                            u.n((Activity) context, h.secondaryNetwork, h.interstitialId, h.secondaryInterstitialId, h.interstitialInterval);
                             break;
                         case "ADMOB":
-                            u.i((Activity) context, h.q, h.r, h.t, h.E, h.x, h.y, h.z, h.A, h.B);
+                            u.i((Activity) context, h.secondaryNetwork, h.interstitialId, h.secondaryInterstitialId, h.interstitialInterval, h.x, h.y, h.z, h.A, h.B);
                             break;
                         case "MOPUB": {
                             Activity activity = (Activity) context;
                             break;
                         }
                         case "UNITY":
-                            u.p((Activity) context, h.q, h.r, h.t, h.E);
+                            u.p((Activity) context, h.secondaryNetwork, h.interstitialId, h.secondaryInterstitialId, h.interstitialInterval);
                             break;
                         case "APPLOVIN-D":
-                            u.j((Activity) context, h.q, h.r, h.t, h.E);
+                            u.j((Activity) context, h.secondaryNetwork, h.interstitialId, h.secondaryInterstitialId, h.interstitialInterval);
                             break;
                         case "APPLOVIN-M":
-                            u.k((Activity) context, h.q, h.r, h.t, h.E);
+                            u.k((Activity) context, h.secondaryNetwork, h.interstitialId, h.secondaryInterstitialId, h.interstitialInterval);
                             break;
                         case "APPLOVIN-D-NB":
-                            u.j((Activity) context, h.q, h.r, h.t, h.E);
+                            u.j((Activity) context, h.secondaryNetwork, h.interstitialId, h.secondaryInterstitialId, h.interstitialInterval);
                             break;
                         case "APPLOVIN-M-NB":
-                            u.k((Activity) context, h.q, h.r, h.t, h.E);
+                            u.k((Activity) context, h.secondaryNetwork, h.interstitialId, h.secondaryInterstitialId, h.interstitialInterval);
                             break;
                         case "FACEBOOK":
-                            u.l((Activity) context, h.q, h.r, h.t, h.E);
+                            u.l((Activity) context, h.secondaryNetwork, h.interstitialId, h.secondaryInterstitialId, h.interstitialInterval);
                             break;
                         case "STARTAPP":
-                            u.o((Activity) context, h.q, h.r, h.t, h.E);
+                            u.o((Activity) context, h.secondaryNetwork, h.interstitialId, h.secondaryInterstitialId, h.interstitialInterval);
                             break;
                         default:
                             break;

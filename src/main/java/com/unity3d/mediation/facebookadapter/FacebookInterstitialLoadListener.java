@@ -27,7 +27,7 @@ public final class FacebookInterstitialLoadListener implements InterstitialAdLis
   @Override
   public void onError(Ad ad, AdError adError) {
     // Every load error, including no-fill, ends the load through the failure callback.
-    listener.onLoadFailed(h.M(adError), h.A(adError));
+    listener.onLoadFailed(h.loadError(adError), h.errorReason(adError));
   }
 
   @Override

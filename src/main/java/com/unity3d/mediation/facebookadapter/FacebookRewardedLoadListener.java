@@ -20,7 +20,7 @@ public final class FacebookRewardedLoadListener implements RewardedVideoAdListen
 
   @Override
   public void onError(Ad ad, AdError adError) {
-    listener.onLoadFailed(h.M(adError), h.A(adError));
+    listener.onLoadFailed(h.loadError(adError), h.errorReason(adError));
   }
 
   @Override

@@ -50,7 +50,7 @@ public final class FacebookRewardedShowListener implements RewardedVideoAdListen
     // 1001 is the Audience Network no-fill error code
     ShowError errorType =
         adError.getErrorCode() != 1001 ? ShowError.AD_NETWORK_ERROR : ShowError.AD_NOT_LOADED;
-    String reason = h.A(adError);
+    String reason = h.errorReason(adError);
     listener.onShowFailed(errorType, reason);
   }
 }
