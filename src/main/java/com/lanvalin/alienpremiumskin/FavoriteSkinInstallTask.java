@@ -45,7 +45,7 @@ public final class FavoriteSkinInstallTask implements Runnable {
             try (BufferedInputStream inputStreamBuff = new BufferedInputStream(inputStream, buff_size);
                  // Every install writes the same custom.png, replacing the previous skin.
                  FileOutputStream outputStream = new FileOutputStream(MainActivity.minecraftDir + "/custom.png")) {
-                byte[] data = new byte[5120];
+                byte[] data = new byte[buff_size];
                 int read_byte;
                 // Writes only read_byte bytes because the last read can fill the 5120-byte buffer
                 // partly.

@@ -47,7 +47,7 @@ public final class FavoriteSkinSaveTask implements Runnable {
                  // appDir and fileName are joined with no separator, so one must carry the slash:
                  // "dir/" + "a.png" gives "dir/a.png".
                  FileOutputStream outputStream = new FileOutputStream(MainActivity.appDir + fileName)) {
-                byte[] data = new byte[5120];
+                byte[] data = new byte[buff_size];
                 int read_byte;
                 // Writes only read_byte bytes since the final read may be short.
                 while ((read_byte = inputStreamBuff.read(data)) != -1) {

@@ -49,7 +49,7 @@ public final class FavoriteSkinShareTask implements Runnable {
             try (BufferedInputStream inputStreamBuff = new BufferedInputStream(inputStream, buff_size);
                  // No separator is added: appDir or fileName must supply the slash.
                  FileOutputStream outputStream = new FileOutputStream(MainActivity.appDir + fileName)) {
-                byte[] data = new byte[5120];
+                byte[] data = new byte[buff_size];
                 int read_byte;
                 // Only read_byte bytes are written per pass, because the last read can be partial.
                 while ((read_byte = inputStreamBuff.read(data)) != -1) {

@@ -16,7 +16,6 @@ public final class InstallStateListener implements com.google.android.play.core.
 
     @Override
     public final void a(Object o) {
-        MainActivity mainActivity = this.mainActivity;
         // Install status 11: the update has been downloaded
         InstallState state = (InstallState) o;
         if (state.c() == 11) {

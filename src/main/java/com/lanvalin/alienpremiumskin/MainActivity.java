@@ -116,12 +116,11 @@ public class MainActivity extends AppCompatActivity {
         if (!appDir.exists())
             appDir.mkdirs();
 
-        // When h.appStatus is exactly "1", h.redirectUrl is opened with ACTION_VIEW and the activity is finished.
-        // finish() only schedules the close, so the rest of onCreate still runs in this call.
-        String href = h.appStatus;
-        if (href.equals("1")) {
-            String url = h.redirectUrl;
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        // When h.appStatus is exactly "1", h.redirectUrl is opened with ACTION_VIEW and the
+        // activity is finished. finish() only schedules the close, so the rest of onCreate still
+        // runs in this call.
+        if (h.appStatus.equals("1")) {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(h.redirectUrl));
             startActivity(intent);
             finish();
         }
@@ -168,8 +167,8 @@ public class MainActivity extends AppCompatActivity {
         reviewTask.b(com.google.android.play.core.tasks.e.a, new w(this));
 
         // Consent is set before any ad SDK is initialized by the next switch. Only "ADMOB",
-        // "STARTAPP" and "IRON" get a consent call here; every other h.primaryNetwork value, "GOOGLE-ADS"
-        // included, skips this step.
+        // "STARTAPP" and "IRON" get a consent call here; every other h.primaryNetwork value,
+        // "GOOGLE-ADS" included, skips this step.
         switch (h.primaryNetwork) {
             case "ADMOB":
                 // The under-age tag is stored in com.aliendroid.alienads.d together with the
@@ -199,9 +198,10 @@ public class MainActivity extends AppCompatActivity {
                 break;
         }
 
-        // h.primaryNetwork picks the first SDK to initialize and h.secondaryNetwork picks a second one, which is started with
-        // h.secondarySdkId. An h.secondaryNetwork value with no case in the inner switch, such as "ADMOB" under "GOOGLE-ADS"
-        // or a repeat of h.primaryNetwork itself, initializes nothing extra.
+        // h.primaryNetwork picks the first SDK to initialize and h.secondaryNetwork picks a second
+        // one, which is started with h.secondarySdkId. An h.secondaryNetwork value with no case in
+        // the inner switch, such as "ADMOB" under "GOOGLE-ADS" or a repeat of h.primaryNetwork
+        // itself, initializes nothing extra.
         switch (h.primaryNetwork) {
             case "GOOGLE-ADS":
                 MobileAds.initialize(this, new q());
@@ -252,7 +252,8 @@ public class MainActivity extends AppCompatActivity {
                 break;
             case "IRON":
                 // Unlike "GOOGLE-ADS" and "ADMOB", the "IRON", "UNITY" and "STARTAPP" branches
-                // start their own SDK with h.sdkId, and only the secondary SDK uses h.secondarySdkId.
+                // start their own SDK with h.sdkId, and only the secondary SDK uses
+                // h.secondarySdkId.
                 IronSource.init(this, h.sdkId, IronSource.AD_UNIT.OFFERWALL, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO, IronSource.AD_UNIT.BANNER);
                 IntegrationHelper.validateIntegration(this);
                 switch (h.secondaryNetwork) {
@@ -467,8 +468,9 @@ public class MainActivity extends AppCompatActivity {
         exitLayout.setVisibility(View.GONE);
 
         // Only the cases that receive layAds place anything into that container. The -NB cases
-        // make no call that takes layAds. "STARTAPP" passes neither h.interstitialId nor h.bannerId, and "ADMOB" alone
-        // passes h.x to h.B. An unknown h.primaryNetwork value loads nothing.
+        // make no call that takes layAds. "STARTAPP" passes neither h.interstitialId nor
+        // h.bannerId, and "ADMOB" alone passes h.x to h.B. An unknown h.primaryNetwork value loads
+        // nothing.
         switch (h.primaryNetwork) {
             case "APPLOVIN-D-NB":
                 u.b(this, h.secondaryNetwork, h.interstitialId, h.secondaryInterstitialId);
@@ -565,24 +567,18 @@ public class MainActivity extends AppCompatActivity {
         }
         switch (resultCode) {
             case Activity.RESULT_OK: {
-                if (resultCode == Activity.RESULT_OK) {
                 Toast.makeText(this, "RESULT_OK" + resultCodes,Toast.LENGTH_LONG).show();
                 Log.d("RESULT_OK  :", resultCodes);
-                }
                 break;
             }
             case Activity.RESULT_CANCELED: {
-                if (resultCode == Activity.RESULT_CANCELED) {
                 Toast.makeText(this, "RESULT_CANCELED" + resultCodes,Toast.LENGTH_LONG).show();
                 Log.d("RESULT_CANCELED  :", resultCodes);
-                }
                 break;
             }
             case ActivityResult.RESULT_IN_APP_UPDATE_FAILED: {
-                if (resultCode == ActivityResult.RESULT_IN_APP_UPDATE_FAILED) {
                 Toast.makeText(this, "RESULT_IN_APP_UPDATE_FAILED" + resultCodes,Toast.LENGTH_LONG).show();
                 Log.d("RESULT_IN_APP_FAILED:", resultCodes);
-                }
                 break;
             }
             default: {
@@ -597,15 +593,14 @@ public class MainActivity extends AppCompatActivity {
      */
     public final void showUpdateSnackbar() {
         View rootView = findViewById(R.id.drawer_layout);
-        Snackbar rebarweSnackbar = Snackbar.make(
+        Snackbar snackbar = Snackbar.make(
             rootView,
             "An update has just been downloaded.",
             Snackbar.LENGTH_INDEFINITE
         );
-        rebarweSnackbar.setAction("RESTART", new MainClickListener(this));
-        int snackbarActionTextColor = MainActivity.this.getResources().getColor(R.color.colorPrimary);
-            rebarweSnackbar.setActionTextColor(snackbarActionTextColor);
-        rebarweSnackbar.show();
+        snackbar.setAction("RESTART", new MainClickListener(this));
+        snackbar.setActionTextColor(getResources().getColor(R.color.colorPrimary));
+        snackbar.show();
     }
 
     @Override

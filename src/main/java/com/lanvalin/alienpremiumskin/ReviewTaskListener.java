@@ -21,8 +21,6 @@ public final class ReviewTaskListener implements com.google.android.play.core.ta
 
     @Override
     public final void b(o task) {
-        MainActivity mainActivity = this.mainActivity;
-
         // Nothing runs unless task.e() is true.
         if (task.e()) {
             ReviewInfo reviewInfo = (ReviewInfo) task.d();
@@ -46,18 +44,15 @@ public final class ReviewTaskListener implements com.google.android.play.core.ta
                 mainActivity.startActivity(intent);
                 reviewFlow = completionSource.a;
             }
-            androidx.room.b callback = androidx.room.b.m;
-
             // Throws NullPointerException if either branch left reviewFlow null.
             Objects.requireNonNull(reviewFlow);
-            reviewFlow.b(com.google.android.play.core.tasks.e.a, callback);
+            reviewFlow.b(com.google.android.play.core.tasks.e.a, androidx.room.b.m);
             reviewFlow.a(androidx.room.e.p);
         }
     }
 
     @Override
     public final void onSuccess(Object o) {
-        MainActivity mainActivity = this.mainActivity;
         // Install status 11: the update has been downloaded
         if (((com.google.android.play.core.appupdate.a) o).d == 11) {
             mainActivity.showUpdateSnackbar();

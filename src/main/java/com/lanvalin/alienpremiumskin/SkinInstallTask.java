@@ -47,7 +47,7 @@ public final class SkinInstallTask implements Runnable {
             try (BufferedInputStream inputStreamBuff = new BufferedInputStream(inputStream, buff_size);
                  // Each install overwrites the same custom.png.
                  FileOutputStream outputStream = new FileOutputStream(MainActivity.minecraftDir + "/custom.png")) {
-                byte[] data = new byte[5120];
+                byte[] data = new byte[buff_size];
                 int read_byte;
                 // Only read_byte bytes are written, because the last read can be partial.
                 while ((read_byte = inputStreamBuff.read(data)) != -1) {
@@ -60,15 +60,12 @@ public final class SkinInstallTask implements Runnable {
                 @Override
                 public final void run() {
                     progressDialog.dismiss();
-                    SkinActivity skinActivity = activity;
-                    java.lang.StringBuilder m = new StringBuilder("Install Success skin ");
                     // activity.position must be in range of SkinAdapter.skins when this runs.
                     // Otherwise get() throws, and the scan and switch below are skipped.
-                    m.append(SkinAdapter.skins.get(activity.position).name);
-                    Toast.makeText(skinActivity, m.toString(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, "Install Success skin " + SkinAdapter.skins.get(activity.position).name, Toast.LENGTH_LONG).show();
                     activity.scanFile(Uri.fromFile(new File(MainActivity.minecraftDir + "/custom.png")));
-                    // Switching on a String throws NullPointerException when h.primaryNetwork is null. A value
-                    // matching no case, like "MOPUB", calls nothing.
+                    // Switching on a String throws NullPointerException when h.primaryNetwork is
+                    // null. A value matching no case, like "MOPUB", calls nothing.
                     switch (h.primaryNetwork) {
                         case "IRON":
                             u.n(activity, h.secondaryNetwork, h.interstitialId, h.secondaryInterstitialId, h.interstitialInterval);

@@ -47,10 +47,10 @@ public final class SkinSaveTask implements Runnable {
             int buff_size = 5120;
             // Both streams are closed when the copy ends, also when it fails.
             try (BufferedInputStream inputStreamBuff = new BufferedInputStream(inputStream, buff_size);
-                 // No separator is added: "dir/" + "a.png" gives "dir/a.png", so one side must carry
-                 // the slash.
+                 // No separator is added: "dir/" + "a.png" gives "dir/a.png", so one side must
+                 // carry the slash.
                  FileOutputStream outputStream = new FileOutputStream(MainActivity.appDir + fileName)) {
-                byte[] data = new byte[5120];
+                byte[] data = new byte[buff_size];
                 int read_byte;
                 // Writes only read_byte bytes since the final read may be short.
                 while ((read_byte = inputStreamBuff.read(data)) != -1) {
@@ -66,8 +66,8 @@ public final class SkinSaveTask implements Runnable {
                     Toast.makeText(activity, "Save Success to Folder " + activity.getString(R.string.app_name), Toast.LENGTH_LONG).show();
                     activity.scanFile(Uri.fromFile(new File(MainActivity.appDir + fileName)));
                     // Same case-to-method mapping as SkinInstallTask, in another order, which a
-                    // String switch ignores. A null h.primaryNetwork throws NullPointerException. Unmatched
-                    // values call nothing.
+                    // String switch ignores. A null h.primaryNetwork throws NullPointerException.
+                    // Unmatched values call nothing.
                     switch (h.primaryNetwork) {
                         // "APPLOVIN-D" and "APPLOVIN-D-NB" both use u.j, and the -M pair both use
                         // u.k.

@@ -1,6 +1,9 @@
 package com.lanvalin.alienpremiumskin;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -27,7 +30,7 @@ public class SplashActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.splash_activity);
-        ConnectivityManager cm = (ConnectivityManager)this.getSystemService("connectivity");
+        ConnectivityManager cm = (ConnectivityManager)this.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = cm.getActiveNetworkInfo();
         boolean isConnected = false;
         // Online means a non-null active network that reports both connected and available;
@@ -38,8 +41,8 @@ public class SplashActivity extends AppCompatActivity {
 
         if (isConnected) {
             SplashResponseListener responseListener = new SplashResponseListener();
-            JsonObjectRequest request1 = new JsonObjectRequest(getString(R.string.settings_url), null, responseListener, new EmptyErrorListener());
-            Volley.newRequestQueue(this).add(request1);
+            JsonObjectRequest request = new JsonObjectRequest(getString(R.string.settings_url), null, responseListener, new EmptyErrorListener());
+            Volley.newRequestQueue(this).add(request);
         }
 
         // An exception while setting up the open ad is only printed, so the countdown still
@@ -58,11 +61,11 @@ public class SplashActivity extends AppCompatActivity {
 
             @Override
             public final void onFinish() {
-                int permissionCheck = ContextCompat.checkSelfPermission(SplashActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE");
-                // A result of 0 goes straight to the main screen. Any other result requests
+                int permissionCheck = ContextCompat.checkSelfPermission(SplashActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                // PERMISSION_GRANTED goes straight to the main screen. Any other result requests
                 // permission with code 112, which onRequestPermissionsResult must match.
-                if (permissionCheck != 0) {
-                    ActivityCompat.requestPermissions(SplashActivity.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 112);
+                if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(SplashActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 112);
                 } else {
                     Intent intent = new Intent(SplashActivity.this.getBaseContext(), MainActivity.class);
                     SplashActivity.this.startActivity(intent);
@@ -83,9 +86,9 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only code 112 is handled. An empty or non-zero result leaves this screen open.
+        // Only code 112 is handled. An empty or denied result leaves this screen open.
         if (requestCode == 112) {
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Intent intent = new Intent(this.getBaseContext(), MainActivity.class);
                 this.startActivity(intent);
                 this.finish();

@@ -85,10 +85,8 @@ public final class SkinListAdapter extends RecyclerView.Adapter {
                         case "ADMOB":
                             u.i((Activity) context, h.secondaryNetwork, h.interstitialId, h.secondaryInterstitialId, h.interstitialInterval, h.x, h.y, h.z, h.A, h.B);
                             break;
-                        case "MOPUB": {
-                            Activity activity = (Activity) context;
+                        case "MOPUB":
                             break;
-                        }
                         case "UNITY":
                             u.p((Activity) context, h.secondaryNetwork, h.interstitialId, h.secondaryInterstitialId, h.interstitialInterval);
                             break;
