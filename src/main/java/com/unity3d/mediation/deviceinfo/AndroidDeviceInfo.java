@@ -4,6 +4,7 @@ import android.app.UiModeManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.icu.util.ULocale;
 import android.net.ConnectivityManager;
@@ -61,11 +62,10 @@ public final class AndroidDeviceInfo implements DeviceInfoProvider {
         this.screenHeight = Resources.getSystem() != null && Resources.getSystem().getDisplayMetrics() != null ? Resources.getSystem().getDisplayMetrics().heightPixels : 1;
         this.screenWidth = Resources.getSystem() != null && Resources.getSystem().getDisplayMetrics() != null ? Resources.getSystem().getDisplayMetrics().widthPixels : 1;
         this.userAgent = empty;
-        Object uiModeService = context.getSystemService("uimode");
+        Object uiModeService = context.getSystemService(Context.UI_MODE_SERVICE);
         UiModeManager uiModeManager = uiModeService instanceof UiModeManager ? (UiModeManager) uiModeService : null;
         Integer modeType = uiModeManager == null ? null : Integer.valueOf(uiModeManager.getCurrentModeType());
-        // Mode type 4 is Configuration.UI_MODE_TYPE_TELEVISION.
-        boolean isTelevision = modeType != null && modeType.intValue() == 4;
+        boolean isTelevision = modeType != null && modeType.intValue() == Configuration.UI_MODE_TYPE_TELEVISION;
         // 3 for a television UI mode, 2 for large screens, 4 without a phone radio, 1 otherwise
         int type = 3;
         if (!isTelevision) {
@@ -75,12 +75,11 @@ public final class AndroidDeviceInfo implements DeviceInfoProvider {
             if (screenSize >= 3) {
                 type = 2;
             } else {
-                Object phoneService = context.getSystemService("phone");
+                Object phoneService = context.getSystemService(Context.TELEPHONY_SERVICE);
                 TelephonyManager telephonyManager = phoneService instanceof TelephonyManager ? (TelephonyManager) phoneService : null;
                 Integer phoneType = telephonyManager == null ? null : Integer.valueOf(telephonyManager.getPhoneType());
-                // Phone type 0 is TelephonyManager.PHONE_TYPE_NONE. A null manager is treated as
-                // having a radio and yields 1.
-                if (phoneType != null && phoneType.intValue() == 0) {
+                // A null manager is treated as having a radio and yields 1.
+                if (phoneType != null && phoneType.intValue() == TelephonyManager.PHONE_TYPE_NONE) {
                     type = 4;
                 } else {
                     type = 1;
@@ -130,10 +129,9 @@ public final class AndroidDeviceInfo implements DeviceInfoProvider {
 
     @Override
     public final int getHeightDp() {
-        float f = this.density;
         // Divides pixels by density and truncates; e.g. 1920 px at density 3.0 gives 640 dp. A
         // density of 0 returns raw pixels instead of a division by zero.
-        return ((f == 0.0f ? 1 : 0) != 0) ? this.screenHeight : (int) (((float) this.screenHeight) / f);
+        return this.density == 0.0f ? this.screenHeight : (int) (this.screenHeight / this.density);
     }
 
     @Override
@@ -186,8 +184,7 @@ public final class AndroidDeviceInfo implements DeviceInfoProvider {
 
     @Override
     public final int getWidthDp() {
-        float f = this.density;
-        return ((f == 0.0f ? 1 : 0) != 0) ? this.screenWidth : (int) (((float) this.screenWidth) / f);
+        return this.density == 0.0f ? this.screenWidth : (int) (this.screenWidth / this.density);
     }
 
     @Override
@@ -208,7 +205,7 @@ public final class AndroidDeviceInfo implements DeviceInfoProvider {
     // 2 when connected over Wi-Fi, 1 when connected otherwise, 3 when not connected
     public final int getConnectivityType() {
         int connectionType;
-        Object connectivityService = this.context.getSystemService("connectivity");
+        Object connectivityService = this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
         ConnectivityManager connectivityManager2 = connectivityService instanceof ConnectivityManager ? (ConnectivityManager) connectivityService : null;
         NetworkInfo activeNetworkInfo;
         // Only ConnectivityManager.TYPE_WIFI yields 2. Any other connected network type falls to
@@ -217,7 +214,7 @@ public final class AndroidDeviceInfo implements DeviceInfoProvider {
         if (isWifiConnected) {
             connectionType = 2;
         } else {
-            Object connectivityService2 = this.context.getSystemService("connectivity");
+            Object connectivityService2 = this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
             ConnectivityManager connectivityManager3 = connectivityService2 instanceof ConnectivityManager ? (ConnectivityManager) connectivityService2 : null;
             boolean isConnected = false;
             if (connectivityManager3 != null) {
